@@ -1,0 +1,5 @@
+package app.provider;
+
+import androidx.core.content.FileProvider;
+
+public final class AppFileProvider extends FileProvider {}

@@ -1,0 +1,5 @@
+package com.app.kmngr;
+
+public final class R$layout {
+    private R$layout() {}
+}

@@ -1,0 +1,5 @@
+package com.app.kmngr;
+
+public final class R$string {
+    private R$string() {}
+}

@@ -1,0 +1,34 @@
+package com.dramero.driver.decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.Preconditions2;
+
+public final class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
+
+    private int spanCount;
+    private int spacing;
+    private int topSpacing;
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Preconditions2.checkNotNullParameter(outRect, "outRect");
+        Preconditions2.checkNotNullParameter(view, "view");
+        Preconditions2.checkNotNullParameter(parent, "parent");
+        Preconditions2.checkNotNullParameter(state, "state");
+        int position = parent.getChildAdapterPosition(view);
+        // Spreads spacing so every column gets equal width. Example with spanCount 3 and spacing
+        // 30: columns get left/right 0/20, 10/10, 20/0, and each gap is 30. spanCount must be
+        // nonzero.
+        outRect.left = position % spanCount * spacing / spanCount;
+        outRect.right = spacing - (position % spanCount + 1) * spacing / spanCount;
+        // The first row gets no top inset; later rows get topSpacing.
+        if (position >= spanCount) {
+            outRect.top = topSpacing;
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.dramero.driver.event;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class AddAdStartFeed {}

@@ -1,0 +1,36 @@
+package com.dramero.driver.ui.home.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dramero.base.base.BaseViewModel
+import com.dramero.driver.repository.bean.InspectVehicleBean
+import kotlinx.coroutines.launch
+import unnamed.KnowledgeRepository
+import unnamed.handleResult
+import unnamed.success
+
+class ComputeActivityViewModel : BaseViewModel<KnowledgeRepository>() {
+
+    fun getDailyOilPrice(carType: String, isSg: Int, data: String) {
+        viewModelScope.launch {
+            // Sends carType, isSg and data (as regDate) to queryCheJianNew.
+            val result = repository.queryCheJianNew(
+                hashMapOf<String, Any>().also {
+                    it["carType"] = carType
+                    it["iisSg"] = isSg
+                    it["regDate"] = data
+                }
+            ).success {
+                // A null result leaves vehicleLiveData at its previous value.
+                it.result?.let { bean ->
+                    vehicleLiveData.value = bean
+                }
+            }
+            // Runs for both success and failure responses.
+            handleResult(result)
+        }
+    }
+
+    val vehicleLiveData = MutableLiveData<InspectVehicleBean?>()
+
+}

@@ -1,0 +1,33 @@
+package com.dramero.driver.ui.login.activity;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.ColorUtilsKt;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.SpanDsl;
+import unnamed.Unit;
+
+/**
+ * Colors the privacy policy span blue and attaches its click action. A new action is created each
+ * time the span is styled.
+ */
+final class PrivacyPolicySpanStyler extends Lambda implements Function1<SpanDsl, Unit> {
+    final SmsLoginActivity activity;
+
+    PrivacyPolicySpanStyler(SmsLoginActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    public void stylePrivacySpan(SpanDsl $this$span) {
+        Intrinsics.checkNotNullParameter($this$span, "$this$span");
+        $this$span.setColor(ColorUtilsKt.parseColor("#FF1954CF", 0, 1, null));
+        $this$span.setOnClick(new PrivacyPolicyClickAction(activity));
+    }
+
+    public Unit invoke(SpanDsl $this$span) {
+        stylePrivacySpan($this$span);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dramero.driver.ui.login.activity;
+
+import com.dramero.driver.ui.web.WebViewActivity;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AdConfig;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Opens the user agreement in WebViewActivity. The URL is read from the config at tap time, not
+ * when the span is built.
+ */
+final class UserAgreementClickAction extends Lambda implements Function0<Unit> {
+    final SmsLoginActivity activity;
+
+    UserAgreementClickAction(SmsLoginActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    public void invokeAction() {
+        WebViewActivity.Companion.start(activity.requireActivity(),
+                AdConfig.INSTANCE.getConfig().getUserAgreementUrl());
+    }
+
+    public Unit invoke() {
+        invokeAction();
+        return Unit.INSTANCE;
+    }
+}

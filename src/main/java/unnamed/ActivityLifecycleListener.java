@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ActivityLifecycleListener implements LifecycleCallbacks {
+   @Override
+   public void onStart() {
+      SplashController.callOnActivityStarted(SplashController.INSTANCE);
+   }
+
+   @Override
+   public void onStop() {
+      SplashController.callOnActivityStopped(SplashController.INSTANCE);
+   }
+}

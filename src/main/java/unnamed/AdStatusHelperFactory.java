@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function0;
+
+public final class AdStatusHelperFactory extends LambdaBase<FeedAdManager> implements Function0<FeedAdManager> {
+    public final FragmentActivity $activity;
+
+    public AdStatusHelperFactory(FragmentActivity fragmentActivity) {
+        super(0);
+        this.$activity = fragmentActivity;
+    }
+
+    @Override
+    public final FeedAdManager invoke() {
+        return new FeedAdManager(this.$activity);
+    }
+}

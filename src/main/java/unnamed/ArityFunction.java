@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ArityFunction<R>
+    extends ysWekxdeW<R>
+{
+    int getArity();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Color;
+
+public final class ColorUtilsKt {
+
+   public static final int parseColorOrElse(String value, int defaultColor) {
+      Preconditions.checkNotNullParameter(value, "<this>");
+
+      try {
+         return Color.parseColor(value);
+      } catch (Exception e) {
+         return defaultColor;
+      }
+   }
+
+   // Falls back to -1 when bit 0 of the mask marks the default color as omitted
+   public static int parseColor(String value, int defaultColor, int mask, Object marker) {
+      int color;
+      if ((mask & 1) != 0) {
+         color = -1;
+      } else {
+         color = defaultColor;
+      }
+
+      return parseColorOrElse(value, color);
+   }
+
+}

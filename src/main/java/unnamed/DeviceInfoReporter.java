@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.util.HashMap;
+
+import kotlin.jvm.functions.Function2;
+
+public final class DeviceInfoReporter extends SuspendLambdaBase implements Function2<AdCoroutineScope, AdContinuation<? super UnitValue>, Object> {
+
+    public Object scope;
+
+    public int label;
+
+    public final String extra;
+
+    public DeviceInfoReporter(String extra2, AdContinuation<? super DeviceInfoReporter> adContinuation) {
+        super(2, (AdContinuation) adContinuation);
+        this.extra = extra2;
+    }
+
+    @Override
+    public final AdContinuation<UnitValue> create(Object obj, AdContinuation<?> adContinuation) {
+        DeviceInfoReporter deviceInfoReporter = new DeviceInfoReporter(this.extra, (AdContinuation) adContinuation);
+        deviceInfoReporter.scope = obj;
+        return (AdContinuation<UnitValue>) (AdContinuation) deviceInfoReporter;
+    }
+
+    @Override
+    public final Object invoke(AdCoroutineScope adCoroutineScope, AdContinuation<? super UnitValue> adContinuation) {
+        return ((DeviceInfoReporter) (Object) create(adCoroutineScope, adContinuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = SuspendMarkers.getCoroutineSuspended();
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            // resumed with the outcome of the suspended request
+            try {
+                ResultSupport.throwOnFailure(obj);
+                Result2.box((ApiResponse) obj);
+            } catch (Throwable th) {
+                Result2.Companion companion2 = Result2.companion;
+                Result2.box(ResultSupport.createFailure(th));
+            }
+        } else {
+            ResultSupport.throwOnFailure(obj);
+            AdCoroutineScope adCoroutineScope = (AdCoroutineScope) this.scope;
+            HashMap<String, Object> hashMap = new HashMap<>();
+            hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigAccessor.getDeviceId());
+            String str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            Object obj3 = PreferenceStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (obj3 != null) {
+                hashMap.put(str, (String) obj3);
+                String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String str3 = Build.MODEL;
+                Checks.checkNotNull(str3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                hashMap.put(str2, str3);
+                hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.extra);
+                hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLogKt.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                try {
+                    Result2.Companion companion = Result2.companion;
+                    this.label = 1;
+                    obj = AdStatsReporter.INSTANCE.getSettings().postDeviceInfo(hashMap, this);
+                    if (obj == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                    Result2.box((ApiResponse) obj);
+                } catch (Throwable th) {
+                    Result2.Companion companion2 = Result2.companion;
+                    Result2.box(ResultSupport.createFailure(th));
+                }
+            } else {
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.HashMap;
+
+import kotlin.jvm.functions.Function2;
+
+public final class DeviceInfoSubmitter extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+    public final HashMap<String, String> $map;
+    public Object L$0;
+    public int label;
+
+    public DeviceInfoSubmitter(HashMap<String, String> hashMap, Continuation2<? super DeviceInfoSubmitter> continuation) {
+        super(2, (Continuation2) continuation);
+        this.$map = hashMap;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        DeviceInfoSubmitter submitter = new DeviceInfoSubmitter(this.$map, (Continuation2) continuation);
+        submitter.L$0 = obj;
+        return (Continuation2<Unit>) (Continuation2) submitter;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+        return ((DeviceInfoSubmitter) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = CoroutineSuspendKt.getCoroutineSuspended();
+        int i = this.label;
+        if (i == 0) {
+            ResultUtils2.throwOnFailure(obj);
+            HashMap<String, String> hashMap = this.$map;
+            try {
+                Result2.Companion companion = Result2.Companion;
+                this.label = 1;
+                obj = AdStatsReporter.INSTANCE.getSettings().postData(hashMap, this);
+                if (obj == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+            } catch (Throwable th) {
+                Result2.Companion companion = Result2.Companion;
+                Result2.of(ResultUtils2.createFailure(th));
+                return Unit.INSTANCE;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        try {
+            if (i == 1) {
+                ResultUtils2.throwOnFailure(obj);
+            }
+            Result2.of((ApiResponse) obj);
+        } catch (Throwable th) {
+            Result2.Companion companion = Result2.Companion;
+            Result2.of(ResultUtils2.createFailure(th));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.bytedance.applog.encryptor.EncryptorUtil;
+
+public class EncryptionUtils {
+
+    public static byte[] encrypt(byte[] data) {
+        return EncryptorUtil.ycJ(data, data.length);
+    }
+}

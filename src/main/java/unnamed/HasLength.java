@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HasLength {
+    public int length();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class InitGuard {
+
+	private static boolean initialized = false;
+
+	public static void initOnce() {
+		if (initialized) {
+			return;
+		}
+		initialized = true;
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LayoutListener {
+
+    void onLayoutChanged(int left, int top, int right, int bottom, int width, int height);
+}

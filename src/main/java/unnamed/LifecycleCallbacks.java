@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LifecycleCallbacks {
+    default void onDestroy() {};
+
+    default void onStart() {};
+
+    default void onStop() {};
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import videoplayer.VideoPlayerActivity;
+
+import kotlin.jvm.functions.Function2;
+
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.BaseVideoView;
+
+public final class LoadImageCoroutine extends CoroutineBlock implements Function2 {
+    public final VideoInfo videoInfo;
+    public final VideoPlayerActivity activity;
+    public int label;
+
+    // 挂起时保存的状态
+    public Object videoView;
+    public Object config;
+    public Object playInfo;
+    public Object imageView;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
+            VideoPlayerActivity videoPlayerActivity;
+            VideoInfo videoInfo2;
+            ImageView imageView;
+            switch (this.label) {
+                case 0:
+                    ResultUtils2.throwOnFailure(obj);
+                    VideoInfo info = this.videoInfo;
+                    if (info == null) {
+                        throw new Exception(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                    String videoUrl = info.getVideoUrl();
+                    if (videoUrl == null || videoUrl.length() == 0) {
+                        return Unit.INSTANCE;
+                    }
+                    videoPlayerActivity = this.activity;
+                    BaseVideoView baseVideoView = videoPlayerActivity.videoView;
+                    if (baseVideoView == null) {
+                        return Unit.INSTANCE;
+                    }
+                    videoInfo2 = this.videoInfo;
+                    baseVideoView.setPlayerFactory(ExoMediaPlayerFactory.create());
+                    baseVideoView.setUrl(videoUrl);
+                    baseVideoView.setLooping(videoPlayerActivity.autoPlay);
+                    BaseVideoView baseVideoView2 = videoPlayerActivity.videoView;
+                    if (baseVideoView2 != null) {
+                        baseVideoView2.setMute(videoPlayerActivity.fullScreen);
+                    }
+                    baseVideoView.start();
+                    imageView = videoPlayerActivity.coverImage;
+                    if (imageView == null) {
+                        return Unit.INSTANCE;
+                    }
+                    this.videoView = baseVideoView;
+                    this.config = videoPlayerActivity;
+                    this.playInfo = videoInfo2;
+                    this.imageView = imageView;
+                    this.label = 1;
+                    if (DelayHelper.delay(1000L, this) == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                    break;
+                case 1:
+                    imageView = (ImageView) this.imageView;
+                    videoInfo2 = (VideoInfo) this.playInfo;
+                    videoPlayerActivity = (VideoPlayerActivity) this.config;
+                    ResultUtils2.throwOnFailure(obj);
+                    break;
+                default:
+                    throw new IllegalStateException(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            RequestManager requestManager = Glide.with(imageView);
+            String coverUrl = videoInfo2.getCoverUrl();
+            requestManager.load(coverUrl == null ? "" : coverUrl).into(imageView);
+            VideoPlayerActivity clickActivity = videoPlayerActivity;
+            VideoInfo clickInfo = videoInfo2;
+            imageView.setOnClickListener(view -> onCoverClick(clickActivity, clickInfo, view));
+            return Unit.INSTANCE;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) new LoadImageCoroutine(videoInfo, activity, (Continuation2) completion);
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return new LoadImageCoroutine(videoInfo, activity, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // 点击封面时上报标题和描述
+    public static final void onCoverClick(VideoPlayerActivity activity, VideoInfo info, View view) {
+        ClickReporter clickReporter = ClickReporter.INSTANCE;
+        String title = info.getTitle();
+        String reportTitle = title == null ? "" : title;
+        String desc = info.getDesc();
+        clickReporter.report(activity, reportTitle, desc != null ? desc : "");
+    }
+
+    public LoadImageCoroutine(VideoInfo videoInfo, VideoPlayerActivity activity, Continuation2<? super LoadImageCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.videoInfo = videoInfo;
+        this.activity = activity;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class LoginCheckTask extends LambdaCoroutine implements Function2<uAdMVblpG, Continuation2<? super KI8KwNkoe4>, Object> {
+    public int label;
+    public final String key;
+    public final ResultCallback<Boolean> callback;
+
+    public LoginCheckTask(String str, ResultCallback<Boolean> resultCallback, Continuation2<? super LoginCheckTask> continuation) {
+        super(2, (Continuation2) continuation);
+        this.key = str;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final Continuation2<KI8KwNkoe4> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<KI8KwNkoe4>) (Continuation2) new LoginCheckTask(this.key, this.callback, (Continuation2) completion);
+    }
+
+    @Override
+    public final Object invoke(uAdMVblpG coroutineScope, Continuation2<? super KI8KwNkoe4> continuation) {
+        return ((LoginCheckTask) (Object) create(coroutineScope, continuation)).invokeSuspend(KI8KwNkoe4.ycJ);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        switch (label) {
+            case 0:
+                ResultUtils2.throwOnFailure(result);
+                SdkManager sdkManager = SdkManager.INSTANCE;
+                String str = this.key;
+                this.label = 1;
+                Object queryValue = sdkManager.queryValue(str, this);
+                if (queryValue == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                result = queryValue;
+                break;
+            case 1:
+                ResultUtils2.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException(DUSiG.ycJ(new byte[]{},
+                        new byte[]{}));
+        }
+        this.callback.onSuccess(BooleanBoxer.box(result != null));
+        return KI8KwNkoe4.ycJ;
+    }
+}

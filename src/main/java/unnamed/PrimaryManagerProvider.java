@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PrimaryManagerProvider extends ArityLambda<FullScreenAdManager> implements Function0<FullScreenAdManager> {
+    public static final PrimaryManagerProvider INSTANCE = new PrimaryManagerProvider();
+
+    public PrimaryManagerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final FullScreenAdManager invoke() {
+        return new FullScreenAdManager();
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function2;
+
+public final class PrimaryPreloadCoroutine extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super UnitValue>, Object> {
+    public final FragmentActivity activity;
+    public final BannerAdManager manager;
+    public int label;
+
+    @Override
+    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<UnitValue>) (Continuation2) new PrimaryPreloadCoroutine(manager, activity, (Continuation2) continuation);
+    }
+
+    public PrimaryPreloadCoroutine(BannerAdManager bannerAdManager, FragmentActivity fragmentActivity, Continuation2<? super PrimaryPreloadCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.manager = bannerAdManager;
+        this.activity = fragmentActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended();
+        switch (this.label) {
+            case 0:
+                ResultUtils2.throwOnFailure(obj);
+                FullScreenAdManager primaryManager = BannerAdManager.getPrimaryManager(this.manager);
+                final FragmentActivity fragmentActivity = this.activity;
+                this.label = 1;
+                if (FullScreenAdManager.requestAd(primaryManager, fragmentActivity, true, null, this, 4, null) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                break;
+            case 1:
+                ResultUtils2.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super UnitValue> continuation) {
+        return ((PrimaryPreloadCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+}

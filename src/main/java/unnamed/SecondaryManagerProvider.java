@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SecondaryManagerProvider extends ArityLambda<RewardAdManager> implements Function0<RewardAdManager> {
+    public static final SecondaryManagerProvider INSTANCE = new SecondaryManagerProvider();
+
+    public SecondaryManagerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final RewardAdManager invoke() {
+        return new RewardAdManager();
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+
+public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener {
+    public final SplashAdCallback callback;
+    public final Continuation2<CSJSplashAd> cont;
+    public final String requestId;
+    public final String slotId;
+
+    @Override
+    public void onSplashLoadSuccess(CSJSplashAd splashAd) {
+        if (splashAd != null) {
+            AdStatsReporter.INSTANCE.reportBidding(splashAd, slotId, requestId);
+        }
+    }
+
+    @Override
+    public void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError error) {
+        Checks.checkNotNullParameter(splashAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkNotNullParameter(error, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onSplashRenderSuccess(CSJSplashAd splashAd) {
+        Checks.checkNotNullParameter(splashAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger3.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SplashAdCallback listener = callback;
+        if (listener != null) {
+            listener.onSplashLoadSuccess(splashAd);
+        }
+        if (!AdManager2.INSTANCE.hasConsent()) {
+            MediationAdEcpmInfo bestEcpm = splashAd.getMediationManager().getBestEcpm();
+            if (bestEcpm != null) {
+                String ecpm = bestEcpm.getEcpm();
+                float ecpmValue;
+                if (ecpm != null) {
+                    Checks.checkNotNull(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Float parsed = NumberParsing.toFloatOrNull(ecpm);
+                    if (parsed != null) {
+                        ecpmValue = parsed;
+                    } else {
+                        ecpmValue = 0.0f;
+                    }
+                } else {
+                    ecpmValue = 0.0f;
+                }
+                String sdkName = bestEcpm.getSdkName();
+                AdStatsReporter.INSTANCE.reportInstall(requestId, 1, StringDecoder.decode(new byte[]{}, new byte[]{}), sdkName == null ? "" : sdkName, slotId, (int) ecpmValue);
+            }
+            Continuation2<CSJSplashAd> continuation = cont;
+            Result2.Companion resultCompanion = Result2.companion;
+            continuation.resumeWith(Result2.of(splashAd));
+            return;
+        }
+        SplashAdCallback failListener = callback;
+        if (failListener != null) {
+            failListener.onSplashLoadFail(null);
+        }
+        Continuation2<CSJSplashAd> failContinuation = cont;
+        Result2.Companion failCompanion = Result2.companion;
+        failContinuation.resumeWith(Result2.of(null));
+    }
+
+    @Override
+    public void onSplashLoadFail(CSJAdError error) {
+        Checks.checkNotNullParameter(error, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+        SplashAdCallback listener = callback;
+        if (listener != null) {
+            listener.onSplashLoadFail(error);
+        }
+        AdStatsReporter.INSTANCE.reportInstall(this.requestId, -1, String.valueOf(error.getCode()), StringDecoder.decode(new byte[]{}, new byte[]{}), this.slotId, 0);
+        Continuation2<CSJSplashAd> continuation = cont;
+        Result2.Companion resultCompanion = Result2.companion;
+        continuation.resumeWith(Result2.of(null));
+    }
+
+    public SplashLoadCallback(SplashAdCallback callback, Continuation2<? super CSJSplashAd> continuation, String requestId, String slotId) {
+        this.callback = callback;
+        this.cont = (Continuation2<CSJSplashAd>) continuation;
+        this.requestId = requestId;
+        this.slotId = slotId;
+    }
+}

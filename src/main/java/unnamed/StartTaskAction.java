@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.functions.Function0;
+
+public final class StartTaskAction extends CV7gwntx1n implements Function0 {
+    public final FragmentActivity activity;
+    public final TaskType taskType;
+
+    public StartTaskAction(FragmentActivity fragmentActivity, TaskType type) {
+        super(0);
+        this.activity = fragmentActivity;
+        this.taskType = type;
+    }
+
+    @Override
+    public Object invoke() {
+        launchTask();
+        return KI8KwNkoe4.ycJ;
+    }
+
+    public final void launchTask() {
+        Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+        TaskQueue.INSTANCE.finishTask(this.activity, this.taskType);
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class StateCheckSuspend extends LambdaCoroutine implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+    public int label;
+
+    public StateCheckSuspend(Continuation2<? super StateCheckSuspend> completion) {
+        super(2, (Continuation2) completion);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2) new StateCheckSuspend((Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        if (label != 0) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        ResultUtils2.throwOnFailure(obj);
+        Object storedMode = PrefsStore.get(StringDecoder.decode(new byte[]{},
+                new byte[]{}), BooleanBoxer.boxInt(1));
+        if (storedMode == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        int mode = (Integer) storedMode;
+        Object storedThreshold = PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), BooleanBoxer.boxInt(0));
+        if (storedThreshold == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        int threshold = (Integer) storedThreshold;
+        Object storedCurrent = PrefsStore.get(StringDecoder.decode(new byte[]{},
+                new byte[]{}), BooleanBoxer.boxInt(0));
+        if (storedCurrent == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        int current = (Integer) storedCurrent;
+        Object storedUpperLimit = PrefsStore.get(StringDecoder.decode(new byte[]{},
+                new byte[]{}), BooleanBoxer.boxInt(0));
+        if (storedUpperLimit == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        int upperLimit = (Integer) storedUpperLimit;
+        Object storedLowerLimit = PrefsStore.get(StringDecoder.decode(new byte[]{},
+                new byte[]{}), BooleanBoxer.boxInt(0));
+        if (storedLowerLimit == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        int lowerLimit = (Integer) storedLowerLimit;
+        Object storedPrimaryValue = PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), BooleanBoxer.boxInt(0));
+        if (storedPrimaryValue == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        int primaryValue = (Integer) storedPrimaryValue;
+        Object storedSecondaryValue = PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                BooleanBoxer.boxInt(0));
+        if (storedSecondaryValue == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        int secondaryValue = (Integer) storedSecondaryValue;
+        // Compares the stored values for the current mode; every path ends with Unit.
+        if (!Preconditions2.isEqual(PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), ""),
+                StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (mode != 2) {
+                if (mode == 4) {
+                    if (primaryValue == 0) {
+                        return Unit.INSTANCE;
+                    }
+                    if (primaryValue > upperLimit) {
+                        return Unit.INSTANCE;
+                    }
+                    if (secondaryValue < lowerLimit) {
+                        return Unit.INSTANCE;
+                    }
+                }
+            } else if (current < threshold) {
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+        return ((StateCheckSuspend) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+final class StringResponseConverter implements Converter<ResponseBody, String> {
+    static final StringResponseConverter INSTANCE = new StringResponseConverter();
+
+    @Override
+    public String convert(ResponseBody value) throws IOException {
+        return value.string();
+    }
+}

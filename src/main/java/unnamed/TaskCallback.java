@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TaskCallback {
+
+	boolean isReady();
+
+	void dispatch(PendingTask task);
+
+}

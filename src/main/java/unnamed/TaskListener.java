@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TaskListener {
+    void task(TaskType taskType);
+    void taskComplete();
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * 任务队列
+ */
+public final class TaskQueue {
+
+    public static final TaskQueue INSTANCE = new TaskQueue();
+
+    public static final ConcurrentLinkedQueue<TaskType> pendingTasks = new ConcurrentLinkedQueue<>();
+
+    public static TaskListener taskCallback;
+    public static final TaskListener getTaskCallback() {
+        return taskCallback;
+    }
+
+    public static AdOrchestrator consentDialog;
+    // When the SDK is ready the ad is shown first and the task finishes afterwards
+    public final void startTask(FragmentActivity activity, TaskType task) {
+        boolean isInitialized = SdkManager.INSTANCE.isInitialized();
+        if (isInitialized) {
+            AdOrchestrator dialog = consentDialog;
+            if (dialog != null) {
+                AdOrchestrator.showInterstitialAd$default(dialog, activity, null, null, new StartTaskAction(activity, task), 6, null);
+            }
+        } else {
+            Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            finishTask(activity, task);
+        }
+    }
+
+    public static final LazyValue2 scope$delegate = LazyFactory.lazy(CoroutineScopeProvider.INSTANCE);
+
+    public final void enqueue(FragmentActivity activity, List<? extends TaskType> tasks, TaskListener taskCallback) {
+        Preconditions2.checkNotNull(activity, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Preconditions2.checkNotNull(tasks, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Preconditions2.checkNotNull(taskCallback, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        pendingTasks.clear();
+        TaskQueue.taskCallback = taskCallback;
+        consentDialog = new AdOrchestrator(activity);
+        StringBuffer buffer = new StringBuffer();
+        int index = 0;
+        for (Object element : tasks) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                CollectionUtils.throwIndexOverflow();
+            }
+            TaskType task = (TaskType) element;
+            buffer.append(task.name() + ' ');
+            pendingTasks.offer(task);
+            index = nextIndex;
+        }
+        Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + buffer);
+    }
+
+    public final uAdMVblpG getScope() {
+        return (uAdMVblpG) scope$delegate.getValue();
+    }
+
+    public final void runNextTask(FragmentActivity activity) {
+        Preconditions2.checkNotNull(activity, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        TaskType task = pendingTasks.peek();
+        ConcurrentLinkedQueue<TaskType> queue = pendingTasks;
+        StringBuffer remaining = new StringBuffer();
+        Iterator<TaskType> iterator = queue.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            int nextIndex = index + 1;
+            if (index < 0) {
+                CollectionUtils.throwIndexOverflow();
+            }
+            TaskType taskType = (TaskType) element;
+            remaining.append(taskType.name() + ' ');
+            index = nextIndex;
+        }
+        if (task == null) {
+            Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            CoroutineBuilders.launch(getScope(), null, null, new TaskCompleteAction(null), 3, null);
+            return;
+        }
+        Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), String.valueOf(task.name()));
+
+        switch (task) {
+            case REWARDED_AD:
+            case INTERSTITIAL_AD:
+            case FULLSCREEN_AD:
+                startTask(activity, task);
+                break;
+            default:
+                TaskListener taskCallback = TaskQueue.taskCallback;
+                if (taskCallback != null) {
+                    taskCallback.task(task);
+                }
+                break;
+
+        }
+    }
+
+    public final void finishTask(FragmentActivity activity, TaskType task) {
+        Preconditions2.checkNotNull(activity, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Preconditions2.checkNotNull(task, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        TaskType pending = TaskQueue.pendingTasks.peek();
+        if (pending == null) {
+            return;
+        }
+        Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + task.name() + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + pending.name());
+        if (pending == task) {
+            pendingTasks.poll();
+            runNextTask(activity);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum TrackEventType {
+
+	INITIALIZE,
+	CLICK,
+	PAGE,
+	CLICK_PAGE,
+	API;
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import kotlin.jvm.functions.Function0;
+
+public final class UptimeSupplier extends CV7gwntx1n<Long> implements Function0<Long> {
+    public static final UptimeSupplier INSTANCE = new UptimeSupplier();
+
+    public UptimeSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Long invoke() {
+        return SystemClock.uptimeMillis();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueCalculator {
+
+    float calculate(Keyframe keyFrame, Frame frame);
+
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import videoplayer.VideoPlayerActivity;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * 开始播放视频
+ */
+public final class VideoStartCoroutine extends CoroutineBlock implements Function2 {
+   public int label;
+   public final VideoPlayerActivity videoConfig;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
+      switch (this.label) {
+      case 0:
+         ResultUtils2.throwOnFailure(result);
+         try {
+            AppHolder holder = AppServiceLocator.holder;
+            VideoInfo videoInfo = holder != null ? holder.getVideoInfo() : null;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            LoadImageCoroutine loadImageCoroutine = new LoadImageCoroutine(videoInfo, this.videoConfig, null);
+            this.label = 1;
+            if (BuildersKt.withContext(dispatcher, loadImageCoroutine, this) == coroutineSuspended) {
+               return coroutineSuspended;
+            }
+         } catch (Exception e) {
+            ErrorListener listener = ErrorHandlerHolder.listener;
+            if (listener != null) {
+               listener.onError();
+            }
+         }
+         break;
+      case 1:
+         try {
+            ResultUtils2.throwOnFailure(result);
+         } catch (Exception e) {
+            ErrorListener listener = ErrorHandlerHolder.listener;
+            if (listener != null) {
+               listener.onError();
+            }
+         }
+         break;
+      default:
+         throw new IllegalStateException(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+      return (Continuation2<Unit>) (Continuation2) new VideoStartCoroutine(this.videoConfig, (Continuation2) completion);
+   }
+
+   @Override
+   public Object invoke(Object scope, Object continuation) {
+      return new VideoStartCoroutine(this.videoConfig, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public VideoStartCoroutine(VideoPlayerActivity activity, Continuation2<? super VideoStartCoroutine> continuation) {
+      super(2, (Continuation2) continuation);
+      this.videoConfig = activity;
+   }
+}
