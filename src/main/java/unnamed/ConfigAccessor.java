@@ -147,4 +147,44 @@ public class ConfigAccessor {
     public static String getWeekdayText() {
         return ConfigStore.INSTANCE.getStatusText();
     }
+
+    public static String getAppName() {
+        return ConfigStore.INSTANCE.getAppName();
+    }
+
+    public static String getApiHost() {
+        return ConfigStore.INSTANCE.getApiHost();
+    }
+
+    public static String getProjectId() {
+        return ConfigStore.INSTANCE.getProjectId();
+    }
+
+    public static String getAliMobileOneClickLoginKey() {
+        return ConfigStore.INSTANCE.getOneClickLoginKey();
+    }
+
+    public static String getUserAgreementUrl() {
+        return ConfigStore.INSTANCE.getUserAgreementUrl();
+    }
+
+    // 一键登录页的《服务协议》链接，与用户协议同一地址
+    public static String getServiceAgreementTitle() {
+        return ConfigStore.INSTANCE.getUserAgreementUrl();
+    }
+
+    // 备案查询页
+    public static String getRecordUrl() {
+        return ConfigStore.INSTANCE.getRecordUrl();
+    }
+
+    // 个人信息收集清单页
+    public static String getProfileListUrl() {
+        return ConfigStore.INSTANCE.getProfileListUrl();
+    }
+
+    // 第三方 SDK 清单页
+    public static String getSdkListUrl() {
+        return ConfigStore.INSTANCE.getSdkListUrl();
+    }
 }

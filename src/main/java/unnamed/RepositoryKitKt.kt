@@ -60,6 +60,26 @@ internal fun <T> Result<T>.reportIfFailure(reportHandler: Boolean = true): Resul
 }
 
 /**
+ * 调用方使用的写法，都同 [success] / [reportIfFailure]
+ */
+@JvmName("successOf")
+suspend fun <T> success(result: Result<T>, success: suspend (T) -> Unit): Result<T> = result.success(success)
+
+fun <T> Result<T>.reportFailure(): Result<T> = reportIfFailure()
+
+@JvmName("reportFailureOf")
+fun <T> reportFailure(result: Result<T>): Result<T> = result.reportIfFailure()
+
+fun <T> Result<T>.handleResult(): Result<T> = reportIfFailure()
+
+@JvmName("handleResultOf")
+fun <T> handleResult(result: Result<T>): Result<T> = result.reportIfFailure()
+
+fun <T> Result<T>.handleFailure(): Result<T> = reportIfFailure()
+
+fun <T> Result<T>.fail(): Result<T> = reportIfFailure()
+
+/**
  * [Result] 的自定义错误处理，不带回调以及手动执行回调
  * 包括: 异常日志创建、失败Toast [ToastUtils.show]、异常日志打印
  */
@@ -75,7 +95,7 @@ internal fun <T> Result<T>.reportFailureAndRun(
     }
 }
 
-private val apiService: ApiService2 = RetrofitFactory.getInstance().create("https://client-api.example/", ApiService2::class.java)
+private val apiService: ApiService2 = RetrofitFactory.getInstance().create(ConfigAccessor.getApiHost(), ApiService2::class.java)
 
 /**
  * 获取ApiService单例
@@ -98,7 +118,7 @@ private fun <T> Result<T>.logFailureIfAny(reportHandler: Boolean = true): Result
 /**
  * [Result.Error] 的Toast提示以及日志
  */
-private fun <T> Result<T>.showError(): Result<T> {
+fun <T> Result<T>.showError(): Result<T> {
     return this.also {
         if (it is Result.Error) {
             if (it.throwable is retrofit2.HttpException) {

@@ -36,7 +36,7 @@ object ServiceTimeManager {
         appScope.launch(Dispatchers.IO) {
             val client = OkHttpClient()
             val request = Request.Builder()
-                .url("https://report-api.timeserver.example/app/common/getCurrentTime")
+                .url(ConfigAccessor.getTitleText() + "app/common/getCurrentTime")
                 .build()
             try {
                 val response = client.newCall(request).execute()

@@ -16,6 +16,7 @@ import java.util.UUID;
 
 public final class SessionManager {
     public static final SessionManager instance = new SessionManager();
+    public static final SessionManager INSTANCE = instance;
     private SessionManager(){}
     public String getHeadImgUrl() {
         LoginInfoModel model = loadLoginInfo();
@@ -138,7 +139,8 @@ public final class SessionManager {
     }
     public boolean isVip() {
         MemberInfo memberInfo = getMemberInfo();
-        return memberInfo != null && (Objects.equals(memberInfo.isVip(), true) || Objects.equals(memberInfo.isForeverVip(), true));
+        // 退出登录只清掉 LoginInfo，会员信息须与登录状态一起看
+        return isLoggedIn() && memberInfo != null && (Objects.equals(memberInfo.isVip(), true) || Objects.equals(memberInfo.isForeverVip(), true));
     }
 
 

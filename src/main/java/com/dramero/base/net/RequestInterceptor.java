@@ -17,22 +17,23 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import unnamed.AdConfig;
-import unnamed.CollectionUtils;
 import unnamed.CryptoUtils;
-import unnamed.PathSplitter;
-import unnamed.StringUtils;
 
 public final class RequestInterceptor implements Interceptor {
     /**
      * Builds the signature input from sorted keys, skipping "sign", null values and any Map or
      * List values. Example: {b=2, a=1, sign=x} with key k gives "&a=1&b=2&secret=k" before the
-     * StringUtils.replace call.
+     * StringsKt.replace call.
      */
     public final String calcSign(Map<String, ? extends Object> data, String key) {
         String signStringParams = "";
 
-        List<String> mapKeys = (List<String>) CollectionUtils.sorted(CollectionUtils.toList(data.keySet()));
+        List<String> mapKeys = (List<String>) CollectionsKt.sorted(CollectionsKt.toList(data.keySet()));
         for (String mKey : mapKeys) {
             if (!Objects.equals(mKey, "sign")) {
                 if (data.get(mKey) != null) {
@@ -46,7 +47,7 @@ public final class RequestInterceptor implements Interceptor {
         }
 
         String signKey = signStringParams + "&" + "secret" + "=" + key;
-        signKey = StringUtils.replace(signKey, "&", "", false, 4, null);
+        signKey = StringsKt.replace(signKey, "&", "", false);
 
         String signMd5 = CryptoUtils.md5(signKey);
 
@@ -73,13 +74,14 @@ public final class RequestInterceptor implements Interceptor {
 
         HashMap<String, Object> params = new HashMap<>();
         String requestUrl = requestOrigin.url().uri().toString();
-        // Collects the convertMap entries whose key matches the start of the full request URL. An
-        // empty result leaves every form value a string.
-        Map convertMap = AdConfig.INSTANCE.getApiConfig().getConvertMap();
+        // Collects the convertMap entries whose route (relative to the API host) matches the start
+        // of the full request URL. An empty result leaves every form value a string.
+        Map convertMap = AdConfig.INSTANCE.getApiConfig().getRoutePermissions();
+        String apiHost = AdConfig.INSTANCE.getApiConfig().getApiHost();
         Map needConvertFields = new LinkedHashMap();
         for (Object item : convertMap.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            if (StringUtils.startsWith(requestUrl, (String) entry.getKey(), false, 2, null)) {
+            if (StringsKt.startsWith(requestUrl, apiHost + entry.getKey(), false)) {
                 needConvertFields.put(entry.getKey(), entry.getValue());
             }
         }
@@ -93,9 +95,9 @@ public final class RequestInterceptor implements Interceptor {
                 boolean isNeedConvert = isNeedConvert(needConvertFields, encodedName);
                 // Integer.parseInt throws for digit strings beyond int range, so the toIntOrNull
                 // check has to stay ahead of it.
-                PathSplitter pattern = new PathSplitter("[0-9]+");
+                Regex pattern = new Regex("[0-9]+");
                 if (!pattern.matches(value)
-                        || StringUtils.toIntOrNull(value) == null
+                        || StringsKt.toIntOrNull(value) == null
                         || !isNeedConvert) {
                     String encodedName3 = formBody.encodedName(i);
                     // Keys are the encoded form names, while values are decoded.
@@ -115,8 +117,8 @@ public final class RequestInterceptor implements Interceptor {
         }
 
         AdConfig adConfig = AdConfig.INSTANCE;
-        HashMap addCommonParams = adConfig.getApiConfig().addCommonParams(params, requestUrl);
-        HashMap encryptParams = adConfig.getApiConfig().encryptParams(addCommonParams);
+        HashMap addCommonParams = adConfig.getApiConfig().appendDeviceParams(params, requestUrl);
+        HashMap encryptParams = adConfig.getApiConfig().appendCommonParams(addCommonParams);
 
         // The form body is replaced by JSON of the encrypted map. The signature below is computed
         // over this same map, so both must come from encryptParams.
@@ -124,7 +126,7 @@ public final class RequestInterceptor implements Interceptor {
 
         Request.Builder newBuilder = requestOrigin.newBuilder();
         // addHeader appends, so a header already on the original request is sent twice.
-        newBuilder.addHeader("Authorization", adConfig.getApiConfig().getAuthorization());
+        newBuilder.addHeader("Authorization", adConfig.getApiConfig().getUserToken());
         newBuilder.addHeader("version", adConfig.getApiConfig().getVersion());
         newBuilder.addHeader("channel", adConfig.getApiConfig().getChannel());
         newBuilder.addHeader("AppClient", adConfig.getApiConfig().getAppClient());

@@ -33,7 +33,7 @@ public final class ResponseBodyConverter<T> implements Converter<ResponseBody, T
         // body.
         String json = value.string();
         ApiConfig apiConfig = AdConfig.INSTANCE.getApiConfig();
-        json = apiConfig.decryptResponse(json);
+        json = apiConfig.filterResult(json);
         JsonReader jsonReader = this.gson.newJsonReader(new StringReader(json));
         try {
             return adapter.read(jsonReader);

@@ -2,10 +2,10 @@ package com.dramero.driver.ui.splash;
 
 import com.dramero.base.base.BaseViewModel;
 
-import unnamed.KnowledgeRepository;
+import unnamed.NetRepositoryImpl;
 
 /**
- * Adds nothing of its own; all behaviour comes from BaseViewModel over KnowledgeRepository.
+ * Adds nothing of its own; all behaviour comes from BaseViewModel over NetRepositoryImpl.
  */
-public final class SplashViewModel extends BaseViewModel<KnowledgeRepository> {
+public final class SplashViewModel extends BaseViewModel<NetRepositoryImpl> {
 }

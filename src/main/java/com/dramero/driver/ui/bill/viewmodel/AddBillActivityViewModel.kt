@@ -3,11 +3,11 @@ package com.dramero.driver.ui.bill.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.reportFailure
 import unnamed.success
 
-class AddBillActivityViewModel : com.dramero.base.base.BaseViewModel<KnowledgeRepository>() {
+class AddBillActivityViewModel : com.dramero.base.base.BaseViewModel<NetRepositoryImpl>() {
 
     val addSuccess: MutableLiveData<Boolean> = MutableLiveData()
 

@@ -6,11 +6,11 @@ import com.dramero.base.base.BaseViewModel
 import com.dramero.driver.repository.bean.BillBean
 import com.dramero.driver.repository.bean.CountBillBean
 import kotlinx.coroutines.launch
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.handleResult
 import unnamed.success
 
-class BillFragmentViewModel : BaseViewModel<KnowledgeRepository>() {
+class BillFragmentViewModel : BaseViewModel<NetRepositoryImpl>() {
 
     val countBills = MutableLiveData<CountBillBean>()
     val bills = MutableLiveData<List<BillBean>>()

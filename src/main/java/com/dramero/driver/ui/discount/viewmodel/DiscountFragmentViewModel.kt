@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.dramero.base.base.BaseViewModel
 import com.dramero.driver.repository.bean.DiscountBean
 import kotlinx.coroutines.launch
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.fail
 import unnamed.success
 
-class DiscountFragmentViewModel : BaseViewModel<KnowledgeRepository>() {
+class DiscountFragmentViewModel : BaseViewModel<NetRepositoryImpl>() {
 
     val discountList: MutableLiveData<List<DiscountBean>> = MutableLiveData()
 

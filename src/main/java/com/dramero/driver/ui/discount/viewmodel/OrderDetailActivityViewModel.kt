@@ -11,12 +11,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.ConfigStore2
 import unnamed.ErrorReporter
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.ToastUtils2
 import unnamed.handleFailure
 import unnamed.success
 
-class OrderDetailActivityViewModel : BaseViewModel<KnowledgeRepository>() {
+class OrderDetailActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
 
     val payResult = MutableLiveData<Boolean>()
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.dramero.base.base.BaseViewModel
 import com.dramero.driver.repository.bean.InspectVehicleBean
 import kotlinx.coroutines.launch
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.handleResult
 import unnamed.success
 
-class ComputeActivityViewModel : BaseViewModel<KnowledgeRepository>() {
+class ComputeActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
 
     fun getDailyOilPrice(carType: String, isSg: Int, data: String) {
         viewModelScope.launch {

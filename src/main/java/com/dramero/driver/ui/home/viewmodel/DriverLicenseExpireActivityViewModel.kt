@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dramero.base.base.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.handleResult
 import unnamed.success
 
-class DriverLicenseExpireActivityViewModel : BaseViewModel<KnowledgeRepository>() {
+class DriverLicenseExpireActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
 
     fun clearDriverLicenseManage() {
         viewModelScope.launch {

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dramero.base.base.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.reportFailure
 import unnamed.success
 
-class DriverLicenseManagerActivityViewModel : BaseViewModel<KnowledgeRepository>() {
+class DriverLicenseManagerActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
     /**
      * Only ever set to true; observers still fire on each successful save, because LiveData
      * notifies even when the value repeats.

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.dramero.base.base.BaseViewModel
 import com.dramero.driver.repository.bean.InsuranceBean
 import kotlinx.coroutines.launch
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.reportFailure
 import unnamed.success
 
-class ExpireDateActivityViewModel : BaseViewModel<KnowledgeRepository>() {
+class ExpireDateActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
     val saveSuccess : MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Stays null until getInsuranceManage succeeds, then holds the latest record.

@@ -9,7 +9,7 @@ import com.dramero.base.base.BaseViewModel
 import com.dramero.driver.repository.bean.DriverLicenseBean
 import com.dramero.driver.repository.bean.WeatherResponse
 import kotlinx.coroutines.launch
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.LifeSuggestionBean
 import unnamed.OptionsPickerBuilder
 import unnamed.SessionManager
@@ -18,7 +18,7 @@ import unnamed.reportFailure
 import unnamed.reportFailureAndRun
 import unnamed.success
 
-class HomeViewModel : BaseViewModel<KnowledgeRepository>() {
+class HomeViewModel : BaseViewModel<NetRepositoryImpl>() {
 
     var selectedCity: String? = null
         private set

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.dramero.base.base.BaseViewModel
 import com.dramero.driver.repository.bean.OilPriceBean
 import kotlinx.coroutines.launch
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.reportFailure
 import unnamed.success
 
-class OilPriceDetailActivityViewModel : BaseViewModel<KnowledgeRepository>() {
+class OilPriceDetailActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
     val oilPrices = MutableLiveData<List<OilPriceBean>>()
     fun getDailyOilPrice() {
         viewModelScope.launch {

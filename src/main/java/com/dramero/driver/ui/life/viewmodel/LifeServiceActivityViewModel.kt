@@ -5,13 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.dramero.base.base.BaseViewModel
 import com.dramero.driver.repository.bean.PoiBean
 import kotlinx.coroutines.launch
-import unnamed.KnowledgeRepository
 import unnamed.LocationService
 import unnamed.NetRepositoryImpl
 import unnamed.showError
 import unnamed.success
 
-class LifeServiceActivityViewModel : BaseViewModel<KnowledgeRepository>() {
+class LifeServiceActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
 
     val poiList=MutableLiveData<List<PoiBean>>()
 

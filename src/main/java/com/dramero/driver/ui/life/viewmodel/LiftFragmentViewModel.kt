@@ -5,12 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.dramero.base.base.BaseViewModel
 import com.dramero.driver.repository.bean.OilPriceBean
 import kotlinx.coroutines.launch
-import unnamed.KnowledgeRepository
 import unnamed.NetRepositoryImpl
 import unnamed.showError
 import unnamed.success
 
-class LiftFragmentViewModel : BaseViewModel<KnowledgeRepository>() {
+class LiftFragmentViewModel : BaseViewModel<NetRepositoryImpl>() {
 
     val oilPriceList=MutableLiveData<List<OilPriceBean>>()
 

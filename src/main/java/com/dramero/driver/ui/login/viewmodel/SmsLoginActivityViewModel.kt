@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dramero.base.base.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.SessionManager
 import unnamed.reportFailure
 import unnamed.success
 import java.util.HashMap
 
-class SmsLoginActivityViewModel: BaseViewModel<KnowledgeRepository>() {
+class SmsLoginActivityViewModel: BaseViewModel<NetRepositoryImpl>() {
 
     val smsSentLiveData = MutableLiveData<Boolean>()
 

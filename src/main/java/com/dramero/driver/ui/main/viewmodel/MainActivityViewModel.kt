@@ -7,7 +7,6 @@ import com.dramero.driver.event.LoginSuccessEvent
 import com.dramero.driver.repository.bean.InsuranceBean
 import kotlinx.coroutines.launch
 import unnamed.AppEventBus
-import unnamed.KnowledgeRepository
 import unnamed.NetRepositoryImpl
 import unnamed.SessionManager
 import unnamed.ToastUtils2
@@ -15,7 +14,7 @@ import unnamed.reportFailure
 import unnamed.reportFailureAndRun
 import unnamed.success
 
-class MainActivityViewModel : BaseViewModel<KnowledgeRepository>() {
+class MainActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
 
     val insuranceLiveData: MutableLiveData<InsuranceBean> = MutableLiveData()
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dramero.base.base.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.reportFailure
 import unnamed.success
 
-class FeedbackViewModel : BaseViewModel<KnowledgeRepository>() {
+class FeedbackViewModel : BaseViewModel<NetRepositoryImpl>() {
     private val mutableSubmitResult = MutableLiveData<Boolean>()
     val submitResult: LiveData<Boolean> = mutableSubmitResult
 

@@ -7,12 +7,12 @@ import com.dramero.driver.event.LoginSuccessEvent
 import kotlinx.coroutines.launch
 import unnamed.AppEventBus
 import unnamed.ConfigStore2
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.ToastUtils2
 import unnamed.reportFailureAndRun
 import unnamed.success
 
-class PersonActivityViewModel : BaseViewModel<KnowledgeRepository>() {
+class PersonActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
     val unregisterResult = MutableLiveData<Boolean>()
     val logoutResult = MutableLiveData<Boolean>()
 

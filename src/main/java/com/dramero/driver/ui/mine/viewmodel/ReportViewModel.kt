@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import unnamed.ClientException
 import unnamed.ImageEngineHolder
 import unnamed.ImageItem
-import unnamed.KnowledgeRepository
+import unnamed.NetRepositoryImpl
 import unnamed.OssCallback
 import unnamed.OssClient
 import unnamed.OssUploader
@@ -28,7 +28,7 @@ import unnamed.handleResult
 import unnamed.success
 import java.util.Calendar
 
-class ReportViewModel : BaseViewModel<KnowledgeRepository>() {
+class ReportViewModel : BaseViewModel<NetRepositoryImpl>() {
 
 
     private val reportTypes = arrayListOf("政治敏感","内容低俗","骚扰广告","其他")
