@@ -22,6 +22,7 @@ import retrofit2.http.POST
  * 后端接口：每个方法把参数作为表单提交（RequestInterceptor 再改成带签名的 JSON），
  * 路径为 tool/<方法名>，支付宝下单为 vip/alipay。
  */
+@JvmSuppressWildcards
 interface ApiService2 {
     @FormUrlEncoded
     @POST("tool/sendVerifyCode")
