@@ -23,7 +23,7 @@ import java.net.InetSocketAddress
  * RequestInterceptor) against a small HTTP server on the API host of the app's settings.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NetTestApp::class)
+@Config(application = TestApp::class)
 class NetRepositoryTest {
     private lateinit var server: HttpServer
     private var reply = ""
@@ -104,29 +104,4 @@ class NetRepositoryTest {
         assertTrue((result as Result.Error).throwable is ConnectException)
         assertEquals("服务器请求超时", ShadowToast.getTextOfLatestToast())
     }
-}
-
-/** Stands for App, the application that registers itself as the network layer's [ApiConfig]. */
-class NetTestApp : Application(), ApiConfig {
-    override fun onCreate() {
-        super.onCreate()
-        AppStartup.init(this)
-        AdConfig.init(this)
-        ContextHolder.init(this)
-    }
-
-    override fun isInitialized() = true
-    override fun markInitialized() {}
-    override fun isAdEnabled() = false
-    override fun isRestricted() = false
-    override fun getAccessKey() = ConfigAccessor.getRestText()
-    override fun getChannel() = "003"
-    override fun getVersion() = "1.0.0"
-    override fun getUserToken() = "token-1"
-    override fun getAppClient() = ConfigAccessor.getSolarText()
-    override fun getProjectId() = ConfigAccessor.getProjectId()
-    override fun getRoutePermissions() = hashMapOf("tool/saveDriverLicenseManage" to arrayListOf("case_number", "number"))
-    override fun filterResult(result: String) = result
-    override fun appendCommonParams(params: HashMap<String, Any>) = params
-    override fun appendDeviceParams(params: HashMap<String, Any>, url: String) = params
 }
