@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AdConfig2 {
     @SerializedName("cpmComplete")
@@ -48,7 +49,7 @@ public final class AdConfig2 {
     }
 
     // Each set bit in defaultValue replaces the matching argument with its default
-    public AdConfig2(int cpmComplete, int activatePlan, int delayActivateCpm, int lowSplashCpmFilter, int topAdCount, int adValueCount, int splashCpmValue, int videoCpmValue, int insertCpmValue, int feedCpmValue, int isVipMode, long vipModeHotSplashSeconds, int defaultValue, YsnHkBJa marker) {
+    public AdConfig2(int cpmComplete, int activatePlan, int delayActivateCpm, int lowSplashCpmFilter, int topAdCount, int adValueCount, int splashCpmValue, int videoCpmValue, int insertCpmValue, int feedCpmValue, int isVipMode, long vipModeHotSplashSeconds, int defaultValue, DefaultConstructorMarker marker) {
         this((defaultValue & 1) != 0 ? 0 : cpmComplete,
                 (defaultValue & 2) != 0 ? 1 : activatePlan,
                 (defaultValue & 4) != 0 ? 0 : delayActivateCpm,

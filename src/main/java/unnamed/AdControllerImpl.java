@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.dramero.base.base.AdBaseActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * setActivity must run before any call that reaches the bridge or the activity, or that call fails
@@ -29,7 +32,7 @@ public final class AdControllerImpl implements AdHost {
 			String from,
 			boolean isFirst,
 			boolean isResume) {
-		Checks.checkParameterNotNull(from, "from");
+		Intrinsics.checkNotNullParameter(from, "from");
 		// Disabled, ad-free or blocked ads skip the feed entirely, and the listener receives no
 		// callback.
 		if (!AdConfig.instance.getConfig().isAdEnabled()) {
@@ -37,12 +40,12 @@ public final class AdControllerImpl implements AdHost {
 		} else if (!AdConfig.instance.getConfig().isAdFree() && !AdBlocker.isBlocked()) {
 			AdBridge bridge = this.adBridge;
 			if (this.adBridge == null) {
-				Checks.throwUninitializedProperty("adBridge");
+				Intrinsics.throwUninitializedProperty("adBridge");
 			}
 
 			AdBaseActivity baseActivity = this.activity;
 			if (this.activity == null) {
-				Checks.throwUninitializedProperty("activity");
+				Intrinsics.throwUninitializedProperty("activity");
 			}
 
 			bridge.showFeed(baseActivity, feedViewContainer, feedAdListener, from, isFirst, isResume);
@@ -51,12 +54,12 @@ public final class AdControllerImpl implements AdHost {
 
 	@Override
 	public void adStartInterstitial(
-			Function0<KI8KwNkoe4> onShow,
-			Function0<KI8KwNkoe4> onClose,
-			Function0<KI8KwNkoe4> onLoaded) {
-		Checks.checkParameterNotNull(onShow, "onShow");
-		Checks.checkParameterNotNull(onClose, "onClose");
-		Checks.checkParameterNotNull(onLoaded, "onLoaded");
+			Function0<Unit> onShow,
+			Function0<Unit> onClose,
+			Function0<Unit> onLoaded) {
+		Intrinsics.checkNotNullParameter(onShow, "onShow");
+		Intrinsics.checkNotNullParameter(onClose, "onClose");
+		Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
 		// Disabled, ad-free or blocked ads run onClose at once, so the caller goes on as if an ad
 		// had closed.
 		if (!AdConfig.instance.getConfig().isAdEnabled()) {
@@ -75,31 +78,31 @@ public final class AdControllerImpl implements AdHost {
 			AdManager adManager = AdManager.instance;
 			AdBridge bridge = this.adBridge;
 			if (this.adBridge == null) {
-				Checks.throwUninitializedProperty("adBridge");
+				Intrinsics.throwUninitializedProperty("adBridge");
 			}
 
 			AdBaseActivity baseActivity = this.activity;
 			if (this.activity == null) {
-				Checks.throwUninitializedProperty("activity");
+				Intrinsics.throwUninitializedProperty("activity");
 			}
 
 			// Each callback is forwarded to the UI thread of the host activity.
-			final class LoadedCallback extends LambdaBase implements Function0 {
+			final class LoadedCallback extends Lambda implements Function0 {
 				private void runCallback(Function0 callback) {
-					Checks.checkParameterNotNull(callback, "$onLoaded");
+					Intrinsics.checkNotNullParameter(callback, "$onLoaded");
 					callback.invoke();
 				}
 
 				@Override
 				public Object invoke() {
 					this.invokeAction();
-					return KI8KwNkoe4.ycJ;
+					return Unit.INSTANCE;
 				}
 
 				public final void invokeAction() {
 					Activity hostActivity = AdControllerImpl.getActivity(AdControllerImpl.this);
 					if (hostActivity == null) {
-						Checks.throwUninitializedProperty("activity");
+						Intrinsics.throwUninitializedProperty("activity");
 					}
 
 					hostActivity.runOnUiThread(() -> runCallback(onLoaded));
@@ -110,22 +113,22 @@ public final class AdControllerImpl implements AdHost {
 				}
 			}
 
-			final class ShowCallback extends LambdaBase implements Function0 {
+			final class ShowCallback extends Lambda implements Function0 {
 				private void runCallback(Function0 callback) {
-					Checks.checkParameterNotNull(callback, "$onShow");
+					Intrinsics.checkNotNullParameter(callback, "$onShow");
 					callback.invoke();
 				}
 
 				@Override
 				public Object invoke() {
 					this.invokeAction();
-					return KI8KwNkoe4.ycJ;
+					return Unit.INSTANCE;
 				}
 
 				public final void invokeAction() {
 					Activity hostActivity = AdControllerImpl.getActivity(AdControllerImpl.this);
 					if (hostActivity == null) {
-						Checks.throwUninitializedProperty("activity");
+						Intrinsics.throwUninitializedProperty("activity");
 					}
 
 					hostActivity.runOnUiThread(() -> runCallback(onShow));
@@ -136,22 +139,22 @@ public final class AdControllerImpl implements AdHost {
 				}
 			}
 
-			final class CloseCallback extends LambdaBase implements Function0 {
+			final class CloseCallback extends Lambda implements Function0 {
 				private void runCallback(Function0 callback) {
-					Checks.checkParameterNotNull(callback, "$onClose");
+					Intrinsics.checkNotNullParameter(callback, "$onClose");
 					callback.invoke();
 				}
 
 				@Override
 				public Object invoke() {
 					this.invokeAction();
-					return KI8KwNkoe4.ycJ;
+					return Unit.INSTANCE;
 				}
 
 				public final void invokeAction() {
 					Activity hostActivity = AdControllerImpl.getActivity(AdControllerImpl.this);
 					if (hostActivity == null) {
-						Checks.throwUninitializedProperty("activity");
+						Intrinsics.throwUninitializedProperty("activity");
 					}
 
 					hostActivity.runOnUiThread(() -> runCallback(onClose));
@@ -172,13 +175,13 @@ public final class AdControllerImpl implements AdHost {
 	 * Each new activity gets a fresh AdBridge that replaces the previous one.
 	 */
 	public void setActivity(AdBaseActivity<?, ?> activity) {
-		Checks.checkParameterNotNull(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		this.activity = activity;
 		this.adBridge = new AdBridge(activity);
 	}
 
 	public void onActivityCreate(FragmentActivity activity) {
-		Checks.checkParameterNotNull(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		// Returns before touching the bridge, so with ads disabled this works even if setActivity
 		// was never called.
 		if (!AdConfig.instance.getConfig().isAdEnabled()) {
@@ -187,7 +190,7 @@ public final class AdControllerImpl implements AdHost {
 
 		AdBridge bridge = this.adBridge;
 		if (this.adBridge == null) {
-			Checks.throwUninitializedProperty("adBridge");
+			Intrinsics.throwUninitializedProperty("adBridge");
 		}
 
 		bridge.onCreate(activity);
@@ -197,11 +200,11 @@ public final class AdControllerImpl implements AdHost {
 	public void startColdLaunchSplash(
 			FragmentActivity activity,
 			ViewGroup adContainer,
-			Function0<KI8KwNkoe4> onShow,
-			Function0<KI8KwNkoe4> callback) {
-		Checks.checkParameterNotNull(activity, "activity");
-		Checks.checkParameterNotNull(adContainer, "adContainer");
-		Checks.checkParameterNotNull(onShow, "onShow");
+			Function0<Unit> onShow,
+			Function0<Unit> callback) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(adContainer, "adContainer");
+		Intrinsics.checkNotNullParameter(onShow, "onShow");
 		// Ad-free is checked before enabled, and callback may be null; with no splash shown it is
 		// run directly.
 		if (AdConfig.instance.getConfig().isAdFree()) {
@@ -212,7 +215,7 @@ public final class AdControllerImpl implements AdHost {
 			AdManager adManager = AdManager.instance;
 			AdBridge bridge = this.adBridge;
 			if (this.adBridge == null) {
-				Checks.throwUninitializedProperty("adBridge");
+				Intrinsics.throwUninitializedProperty("adBridge");
 			}
 
 			adManager.showNative(bridge, activity, adContainer, onShow, callback);
@@ -225,11 +228,11 @@ public final class AdControllerImpl implements AdHost {
 	public void startHotLaunchSplash(
 			FragmentActivity activity,
 			ViewGroup adContainer,
-			Function0<KI8KwNkoe4> onShow,
-			Function0<KI8KwNkoe4> callback) {
-		Checks.checkParameterNotNull(activity, "activity");
-		Checks.checkParameterNotNull(adContainer, "adContainer");
-		Checks.checkParameterNotNull(onShow, "onShow");
+			Function0<Unit> onShow,
+			Function0<Unit> callback) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(adContainer, "adContainer");
+		Intrinsics.checkNotNullParameter(onShow, "onShow");
 		// Same order of checks as the cold launch, but a banner is shown instead of a native ad.
 		if (AdConfig.instance.getConfig().isAdFree()) {
 			if (callback != null) {
@@ -239,7 +242,7 @@ public final class AdControllerImpl implements AdHost {
 			AdManager adManager = AdManager.instance;
 			AdBridge bridge = this.adBridge;
 			if (this.adBridge == null) {
-				Checks.throwUninitializedProperty("adBridge");
+				Intrinsics.throwUninitializedProperty("adBridge");
 			}
 
 			adManager.showBanner(bridge, activity, adContainer, onShow, callback);
@@ -251,15 +254,15 @@ public final class AdControllerImpl implements AdHost {
 	@Override
 	public void startRewardVideoAD(
 			boolean videoLoad,
-			Function0<KI8KwNkoe4> onShow,
-			Function0<KI8KwNkoe4> onReward,
-			Function0<KI8KwNkoe4> inValid,
-			Function0<KI8KwNkoe4> always,
+			Function0<Unit> onShow,
+			Function0<Unit> onReward,
+			Function0<Unit> inValid,
+			Function0<Unit> always,
 			boolean allowSkipVideoAd) {
-		Checks.checkParameterNotNull(onShow, "onShow");
-		Checks.checkParameterNotNull(onReward, "onReward");
-		Checks.checkParameterNotNull(inValid, "inValid");
-		Checks.checkParameterNotNull(always, "always");
+		Intrinsics.checkNotNullParameter(onShow, "onShow");
+		Intrinsics.checkNotNullParameter(onReward, "onReward");
+		Intrinsics.checkNotNullParameter(inValid, "inValid");
+		Intrinsics.checkNotNullParameter(always, "always");
 		// Disabled, ad-free, skippable or blocked ads grant the reward directly, and always runs
 		// after onReward.
 		if (!AdConfig.instance.getConfig().isAdEnabled()) {
@@ -269,12 +272,12 @@ public final class AdControllerImpl implements AdHost {
 			AdManager adManager = AdManager.instance;
 			AdBridge bridge = this.adBridge;
 			if (this.adBridge == null) {
-				Checks.throwUninitializedProperty("adBridge");
+				Intrinsics.throwUninitializedProperty("adBridge");
 			}
 
 			AdBaseActivity baseActivity = this.activity;
 			if (this.activity == null) {
-				Checks.throwUninitializedProperty("activity");
+				Intrinsics.throwUninitializedProperty("activity");
 			}
 
 			// always runs after both the reward and the invalid outcome; the fifth argument is a

@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdInfo2 {
 	@Expose
@@ -57,20 +60,20 @@ public final class AdInfo2 {
 	}
 
 	public AdInfo2(String adType, String adnType, String icpNo, String domain, String ecpm, String adSlot, String adverstiserName, String appName, List<String> imgUrls, List<String> videoUrls, List<String> webUrls, String title, String desc, boolean isWin, Map<String, ?> extra) {
-		Preconditions2.checkNotNull(adType, DUSiG.ycJ(new byte[]{}, new byte[]{}));
-		Preconditions2.checkNotNull(adnType, DUSiG.ycJ(new byte[]{}, new byte[]{}));
-		Preconditions2.checkNotNull(icpNo, DUSiG.ycJ(new byte[]{}, new byte[]{}));
-		Preconditions2.checkNotNull(domain, DUSiG.ycJ(new byte[]{}, new byte[]{}));
-		Preconditions2.checkNotNull(ecpm, DUSiG.ycJ(new byte[]{}, new byte[]{}));
-		Preconditions2.checkNotNull(adSlot, DUSiG.ycJ(new byte[]{}, new byte[]{}));
-		Preconditions2.checkNotNull(adverstiserName, DUSiG.ycJ(new byte[]{}, new byte[]{}));
-		Preconditions2.checkNotNull(appName, DUSiG.ycJ(new byte[]{}, new byte[]{}));
-		Preconditions2.checkNotNull(imgUrls, DUSiG.ycJ(new byte[]{}, new byte[]{}));
-		Preconditions2.checkNotNull(videoUrls, DUSiG.ycJ(new byte[]{}, new byte[]{}));
-		Preconditions2.checkNotNull(webUrls, DUSiG.ycJ(new byte[]{}, new byte[]{}));
-		Preconditions2.checkNotNull(title, DUSiG.ycJ(new byte[]{}, new byte[]{}));
-		Preconditions2.checkNotNull(desc, DUSiG.ycJ(new byte[]{}, new byte[]{}));
-		Preconditions2.checkNotNull(extra, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(adType, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(adnType, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(icpNo, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(domain, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(ecpm, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(adSlot, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(adverstiserName, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(appName, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(imgUrls, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(videoUrls, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(webUrls, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(title, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(desc, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(extra, DUSiG.ycJ(new byte[]{}, new byte[]{}));
 		this.adType = adType;
 		this.adnType = adnType;
 		this.icpNo = icpNo;
@@ -89,8 +92,8 @@ public final class AdInfo2 {
 	}
 
 	// Each set bit of mask replaces the matching argument with its default value.
-	public AdInfo2(String adType, String adnType, String icpNo, String domain, String ecpm, String adSlot, String adverstiserName, String appName, List imgUrls, List videoUrls, List webUrls, String title, String desc, boolean isWin, Map extra, int mask, YsnHkBJa marker) {
-		this((mask & 1) != 0 ? DUSiG.ycJ(new byte[]{}, new byte[]{}) : adType, (mask & 2) != 0 ? DUSiG.ycJ(new byte[]{}, new byte[]{}) : adnType, (mask & 4) != 0 ? "" : icpNo, (mask & 8) != 0 ? "" : domain, (mask & 16) != 0 ? "" : ecpm, (mask & 32) != 0 ? "" : adSlot, (mask & 64) != 0 ? "" : adverstiserName, (mask & 128) != 0 ? "" : appName, (mask & 256) != 0 ? CollectionUtils.getEmptyList() : imgUrls, (mask & 512) != 0 ? CollectionUtils.getEmptyList() : videoUrls, (mask & 1024) != 0 ? CollectionUtils.getEmptyList() : webUrls, (mask & 2048) != 0 ? "" : title, (mask & 4096) != 0 ? "" : desc, (mask & 8192) != 0 ? false : isWin, (mask & 16384) != 0 ? eIhAcc.WJI() : extra);
+	public AdInfo2(String adType, String adnType, String icpNo, String domain, String ecpm, String adSlot, String adverstiserName, String appName, List imgUrls, List videoUrls, List webUrls, String title, String desc, boolean isWin, Map extra, int mask, DefaultConstructorMarker marker) {
+		this((mask & 1) != 0 ? DUSiG.ycJ(new byte[]{}, new byte[]{}) : adType, (mask & 2) != 0 ? DUSiG.ycJ(new byte[]{}, new byte[]{}) : adnType, (mask & 4) != 0 ? "" : icpNo, (mask & 8) != 0 ? "" : domain, (mask & 16) != 0 ? "" : ecpm, (mask & 32) != 0 ? "" : adSlot, (mask & 64) != 0 ? "" : adverstiserName, (mask & 128) != 0 ? "" : appName, (mask & 256) != 0 ? CollectionsKt.emptyList() : imgUrls, (mask & 512) != 0 ? CollectionsKt.emptyList() : videoUrls, (mask & 1024) != 0 ? CollectionsKt.emptyList() : webUrls, (mask & 2048) != 0 ? "" : title, (mask & 4096) != 0 ? "" : desc, (mask & 8192) != 0 ? false : isWin, (mask & 16384) != 0 ? eIhAcc.WJI() : extra);
 	}
 
 	public final List<String> getVideoUrls() {
@@ -118,49 +121,49 @@ public final class AdInfo2 {
 			return false;
 		}
 		AdInfo2 adInfo2 = (AdInfo2) obj;
-		if (!Preconditions2.equal(this.adType, adInfo2.adType)) {
+		if (!Intrinsics.areEqual(this.adType, adInfo2.adType)) {
 			return false;
 		}
-		if (!Preconditions2.equal(this.adnType, adInfo2.adnType)) {
+		if (!Intrinsics.areEqual(this.adnType, adInfo2.adnType)) {
 			return false;
 		}
-		if (!Preconditions2.equal(this.icpNo, adInfo2.icpNo)) {
+		if (!Intrinsics.areEqual(this.icpNo, adInfo2.icpNo)) {
 			return false;
 		}
-		if (!Preconditions2.equal(this.domain, adInfo2.domain)) {
+		if (!Intrinsics.areEqual(this.domain, adInfo2.domain)) {
 			return false;
 		}
-		if (!Preconditions2.equal(this.ecpm, adInfo2.ecpm)) {
+		if (!Intrinsics.areEqual(this.ecpm, adInfo2.ecpm)) {
 			return false;
 		}
-		if (!Preconditions2.equal(this.adSlot, adInfo2.adSlot)) {
+		if (!Intrinsics.areEqual(this.adSlot, adInfo2.adSlot)) {
 			return false;
 		}
-		if (!Preconditions2.equal(this.adverstiserName, adInfo2.adverstiserName)) {
+		if (!Intrinsics.areEqual(this.adverstiserName, adInfo2.adverstiserName)) {
 			return false;
 		}
-		if (!Preconditions2.equal(this.appName, adInfo2.appName)) {
+		if (!Intrinsics.areEqual(this.appName, adInfo2.appName)) {
 			return false;
 		}
-		if (!Preconditions2.equal(this.imgUrls, adInfo2.imgUrls)) {
+		if (!Intrinsics.areEqual(this.imgUrls, adInfo2.imgUrls)) {
 			return false;
 		}
-		if (!Preconditions2.equal(this.videoUrls, adInfo2.videoUrls)) {
+		if (!Intrinsics.areEqual(this.videoUrls, adInfo2.videoUrls)) {
 			return false;
 		}
-		if (!Preconditions2.equal(this.webUrls, adInfo2.webUrls)) {
+		if (!Intrinsics.areEqual(this.webUrls, adInfo2.webUrls)) {
 			return false;
 		}
-		if (!Preconditions2.equal(this.title, adInfo2.title)) {
+		if (!Intrinsics.areEqual(this.title, adInfo2.title)) {
 			return false;
 		}
-		if (!Preconditions2.equal(this.desc, adInfo2.desc)) {
+		if (!Intrinsics.areEqual(this.desc, adInfo2.desc)) {
 			return false;
 		}
 		if (this.isWin != adInfo2.isWin) {
 			return false;
 		}
-		return Preconditions2.equal(this.extra, adInfo2.extra);
+		return Intrinsics.areEqual(this.extra, adInfo2.extra);
 	}
 
 	public final void setWin(boolean isWin) {

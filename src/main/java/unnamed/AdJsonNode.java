@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdJsonNode extends JsonValueNode {
 
@@ -341,15 +343,15 @@ public final class AdJsonNode extends JsonValueNode {
         public NullSentinel() {
         }
 
-        public NullSentinel(ConstructorMarker marker) {
+        public NullSentinel(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public AdJsonNode(String path, Reading type, Object obj) {
         super(path, type, obj);
-        Checks.checkNotNull(path, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(type,
+        Intrinsics.checkNotNull(path, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(type,
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}));
     }

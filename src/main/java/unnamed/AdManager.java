@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared instance; the private constructor keeps it the only one.
@@ -21,12 +23,12 @@ public final class AdManager {
      * pass straight through to showFullScreen.
      */
     public final void loadAndShow(final AdBridge adBridge, FragmentActivity activity, final Function0<Unit> onShow, final Function0<Unit> inValid, final Function0<Unit> onReward, final Function0<Unit> onClose, boolean hasDontShowBtn, boolean hideWaveLoadingView, boolean hasLoadingText) {
-        Checks.checkNotNull(adBridge, "adBridge");
-        Checks.checkNotNull(activity, "activity");
-        Checks.checkNotNull(onShow, "onShow");
-        Checks.checkNotNull(inValid, "inValid");
-        Checks.checkNotNull(onReward, "onReward");
-        Checks.checkNotNull(onClose, "onClose");
+        Intrinsics.checkNotNull(adBridge, "adBridge");
+        Intrinsics.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(onShow, "onShow");
+        Intrinsics.checkNotNull(inValid, "inValid");
+        Intrinsics.checkNotNull(onReward, "onReward");
+        Intrinsics.checkNotNull(onClose, "onClose");
         adBridge.showFullScreen(activity,new InterstitialCallbacks(onShow,inValid, onClose), hasDontShowBtn, hideWaveLoadingView, hasLoadingText);
     }
 
@@ -34,10 +36,10 @@ public final class AdManager {
      * onDismiss is not checked and may be null; ShowDismissCallbacks then skips it on dismiss.
      */
     public final void showBanner(AdBridge adBridge,FragmentActivity activity,ViewGroup adContainer,Function0<Unit> onShow, Function0<Unit> onDismiss) {
-        Checks.checkNotNull(adBridge, "adBridge");
-        Checks.checkNotNull(activity, "activity");
-        Checks.checkNotNull(adContainer, "adContainer");
-        Checks.checkNotNull(onShow, "onShow");
+        Intrinsics.checkNotNull(adBridge, "adBridge");
+        Intrinsics.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(adContainer, "adContainer");
+        Intrinsics.checkNotNull(onShow, "onShow");
         adBridge.showBannerAd(activity, adContainer, new ShowDismissCallbacks(onShow, onDismiss));
     }
     /**
@@ -45,11 +47,11 @@ public final class AdManager {
      * null guard.
      */
     public final void loadInterstitial(AdBridge adBridge,FragmentActivity activity,Function0<Unit> onLoaded , Function0<Unit> onShow, Function0<Unit> onClose) {
-        Checks.checkNotNull(adBridge, "adBridge");
-        Checks.checkNotNull(activity, "activity");
-        Checks.checkNotNull(onLoaded, "onLoaded");
-        Checks.checkNotNull(onShow, "onShow");
-        Checks.checkNotNull(onClose, "onClose");
+        Intrinsics.checkNotNull(adBridge, "adBridge");
+        Intrinsics.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(onLoaded, "onLoaded");
+        Intrinsics.checkNotNull(onShow, "onShow");
+        Intrinsics.checkNotNull(onClose, "onClose");
         adBridge.loadInterstitialAd(activity, new LoadShowCloseCallbacks(onLoaded, onShow, onClose));
     }
 
@@ -58,9 +60,9 @@ public final class AdManager {
      * AdInitializer.initialize.
      */
     public final void initAds(Application app, boolean isHide, ServiceInfo adConfig, AdListener adListener) {
-        Checks.checkNotNull(app, "app");
-        Checks.checkNotNull(adConfig, "adConfig");
-        Checks.checkNotNull(adListener, "adListener");
+        Intrinsics.checkNotNull(app, "app");
+        Intrinsics.checkNotNull(adConfig, "adConfig");
+        Intrinsics.checkNotNull(adListener, "adListener");
         AdInitializer.initialize(app, isHide, adConfig, adListener);
     }
 
@@ -68,10 +70,10 @@ public final class AdManager {
      * As with showBanner, onDismiss may be null, and ShowRewardCallbacks skips it when it is.
      */
     public final void showNative(AdBridge adBridge,FragmentActivity activity,ViewGroup adContainer,Function0<Unit> onShow, Function0<Unit> onDismiss) {
-        Checks.checkNotNull(adBridge, "adBridge");
-        Checks.checkNotNull(activity, "activity");
-        Checks.checkNotNull(adContainer, "adContainer");
-        Checks.checkNotNull(onShow, "onShow");
+        Intrinsics.checkNotNull(adBridge, "adBridge");
+        Intrinsics.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(adContainer, "adContainer");
+        Intrinsics.checkNotNull(onShow, "onShow");
         adBridge.showNativeAd(activity, adContainer, new ShowRewardCallbacks(onShow, onDismiss));
     }
 
@@ -79,12 +81,12 @@ public final class AdManager {
      * Every argument must be non-null. Each call builds a new ServiceInfo.
      */
     public final ServiceInfo createConfig(String channel, String realChannel, String version, InjectConfig inject, Class<?> hotSplashActivity, Class<?> coldSplashActivity) {
-        Checks.checkNotNull(channel, "channel");
-        Checks.checkNotNull(realChannel, "realChannel");
-        Checks.checkNotNull(version, "version");
-        Checks.checkNotNull(inject, "inject");
-        Checks.checkNotNull(hotSplashActivity, "hotSplashActivity");
-        Checks.checkNotNull(coldSplashActivity, "coldSplashActivity");
+        Intrinsics.checkNotNull(channel, "channel");
+        Intrinsics.checkNotNull(realChannel, "realChannel");
+        Intrinsics.checkNotNull(version, "version");
+        Intrinsics.checkNotNull(inject, "inject");
+        Intrinsics.checkNotNull(hotSplashActivity, "hotSplashActivity");
+        Intrinsics.checkNotNull(coldSplashActivity, "coldSplashActivity");
         return new ServiceInfo(channel, realChannel, version, inject, hotSplashActivity, coldSplashActivity);
     }
 }

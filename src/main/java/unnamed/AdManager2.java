@@ -20,6 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 public final class AdManager2 {
 
@@ -146,7 +147,7 @@ public final class AdManager2 {
         String processName = ProcessUtils.getCurrentProcessName();
 
 
-        if (!bZNgpYuFps.Mr(pkg, processName, true)) {
+        if (!StringsKt.equals(pkg, processName, true)) {
 
             AdLogKt.logError(AdManager2.logTag, DUSiG.ycJ(new byte[]{}, new byte[]{}) + ProcessUtils.getCurrentProcessName());
             return;

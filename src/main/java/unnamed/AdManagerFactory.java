@@ -3,8 +3,9 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdManagerFactory extends LambdaBase<BannerAdManager> implements Function0<BannerAdManager> {
+public final class AdManagerFactory extends Lambda<BannerAdManager> implements Function0<BannerAdManager> {
     public final FragmentActivity $activity;
 
     public AdManagerFactory(FragmentActivity fragmentActivity) {

@@ -11,6 +11,7 @@ import com.didichuxing.doraemonkit.util.ScreenUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class AdOrchestrator {
 
@@ -118,7 +119,7 @@ public final class AdOrchestrator {
      * Shows a banner ad once the ad SDK is ready, checking again every 100 ms until then.
      */
     public final void showBannerAdWhenSdkReady(FragmentActivity activity, ViewGroup container,
-            Function0<UnitValue> onLoaded, Function0<UnitValue> onFinished) {
+            Function0<Unit> onLoaded, Function0<Unit> onFinished) {
         NullChecks.checkNotNullParameter(activity,
                 StringCipher.decrypt(new byte[]{},
                 new byte[]{}));
@@ -150,8 +151,8 @@ public final class AdOrchestrator {
         getBannerAdManager().loadAndShow(activity, container, onLoaded, onFinished, 2);
     }
 
-    public final void showRewardAd(FragmentActivity activity, Function0<UnitValue> onShow,
-            Function0<UnitValue> onRewarded, Function0<UnitValue> onFailed, Function0<UnitValue> onClosed,
+    public final void showRewardAd(FragmentActivity activity, Function0<Unit> onShow,
+            Function0<Unit> onRewarded, Function0<Unit> onFailed, Function0<Unit> onClosed,
             boolean backupShowFlag, boolean primaryShowFlag, boolean reportFlag) {
         NullChecks.checkNotNullParameter(activity,
                 StringCipher.decrypt(new byte[]{},
@@ -212,8 +213,8 @@ public final class AdOrchestrator {
         return (BannerAdManager) bannerAdManager.getValue();
     }
 
-    public final void showBannerAd(FragmentActivity activity, ViewGroup container, Function0<UnitValue> onLoaded,
-            Function0<UnitValue> onFinished) {
+    public final void showBannerAd(FragmentActivity activity, ViewGroup container, Function0<Unit> onLoaded,
+            Function0<Unit> onFinished) {
         NullChecks.checkNotNullParameter(activity,
                 StringCipher.decrypt(new byte[]{},
                 new byte[]{}));
@@ -241,8 +242,8 @@ public final class AdOrchestrator {
     }
 
     public final void showBackupRewardAd(FragmentActivity activity, boolean showFlag, boolean reportFlag,
-            Function0<UnitValue> onShow, Function0<UnitValue> onRewarded, Function0<UnitValue> onFailed,
-            Function0<UnitValue> onClosed) {
+            Function0<Unit> onShow, Function0<Unit> onRewarded, Function0<Unit> onFailed,
+            Function0<Unit> onClosed) {
         BackupRewardAd.setListener(new AdShowCallback(onShow, activity, reportFlag, onFailed, onClosed, onRewarded));
         BackupRewardAd.show(activity, showFlag);
     }
@@ -251,8 +252,8 @@ public final class AdOrchestrator {
      * Shows a full-screen ad; waits one second and tries again while another ad is still showing.
      * When ads are switched off, all callbacks run right away.
      */
-    public final void showInterstitialAd(FragmentActivity activity, Function0<UnitValue> onShow,
-            Function0<UnitValue> onDismissed, Function0<UnitValue> onFailed) {
+    public final void showInterstitialAd(FragmentActivity activity, Function0<Unit> onShow,
+            Function0<Unit> onDismissed, Function0<Unit> onFailed) {
         NullChecks.checkNotNullParameter(activity,
                 StringCipher.decrypt(new byte[]{},
                 new byte[]{}));
@@ -298,7 +299,7 @@ public final class AdOrchestrator {
         AdSwitches switches = AdSwitches.INSTANCE;
         if (!switches.isAuditMode() && !switches.skipRewardPreload()) {
             final class PreloadTask extends SuspendLambdaBase
-                    implements Function2<ScopeContext, ContinuationHandle<? super UnitValue>, Object> {
+                    implements Function2<ScopeContext, ContinuationHandle<? super Unit>, Object> {
                 public int label;
 
                 public PreloadTask(ContinuationHandle<? super PreloadTask> continuation) {
@@ -306,8 +307,8 @@ public final class AdOrchestrator {
                 }
 
                 @Override
-                public final ContinuationHandle<UnitValue> create(Object value, ContinuationHandle<?> continuation) {
-                    return (ContinuationHandle<UnitValue>) (ContinuationHandle) new PreloadTask((ContinuationHandle) continuation);
+                public final ContinuationHandle<Unit> create(Object value, ContinuationHandle<?> continuation) {
+                    return (ContinuationHandle<Unit>) (ContinuationHandle) new PreloadTask((ContinuationHandle) continuation);
                 }
 
                 @Override
@@ -329,12 +330,12 @@ public final class AdOrchestrator {
                             return suspended;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 @Override
-                public final Object invoke(ScopeContext scope, ContinuationHandle<? super UnitValue> continuation) {
-                    return ((PreloadTask) (Object) create(scope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                public final Object invoke(ScopeContext scope, ContinuationHandle<? super Unit> continuation) {
+                    return ((PreloadTask) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 }
             }
             CoroutineLaunchers.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,

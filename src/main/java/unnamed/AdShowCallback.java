@@ -3,17 +3,18 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class AdShowCallback implements BackupRewardAdListener {
-    public final Function0<UnitValue> $onShow;
+    public final Function0<Unit> $onShow;
     public final FragmentActivity $activity;
     public final boolean $reportFlag;
-    public final Function0<UnitValue> $onFailed;
-    public final Function0<UnitValue> $onClosed;
-    public final Function0<UnitValue> $onRewarded;
+    public final Function0<Unit> $onFailed;
+    public final Function0<Unit> $onClosed;
+    public final Function0<Unit> $onRewarded;
 
-    public AdShowCallback(Function0<UnitValue> onShow, FragmentActivity activity, boolean reportFlag,
-            Function0<UnitValue> onFailed, Function0<UnitValue> onClosed, Function0<UnitValue> onRewarded) {
+    public AdShowCallback(Function0<Unit> onShow, FragmentActivity activity, boolean reportFlag,
+            Function0<Unit> onFailed, Function0<Unit> onClosed, Function0<Unit> onRewarded) {
         $onShow = onShow;
         $activity = activity;
         $reportFlag = reportFlag;

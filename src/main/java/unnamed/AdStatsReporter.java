@@ -9,6 +9,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.bytedance.sdk.openadsdk.TTClientBidding;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdStatsReporter {
     public static final String SLOT_KEY_1;
@@ -19,7 +22,7 @@ public final class AdStatsReporter {
     public static final String EVENT_KEY;
     public static final String TAG_KEY;
     public static final AdStatsReporter INSTANCE;
-    public static final LazyValue2<ApiService> configLazy;
+    public static final Lazy<ApiService> configLazy;
     public static final HashMap<String, String> SLOT_NAMES;
 
     public AdStatsReporter() {
@@ -35,7 +38,7 @@ public final class AdStatsReporter {
         EVENT_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
         TAG_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
         INSTANCE = new AdStatsReporter();
-        LazyValue2<ApiService> lazy = LazyFactory.lazyOf(AdStatsReporter$configLazy$1.INSTANCE);
+        Lazy<ApiService> lazy = LazyKt.lazy(AdStatsReporter$configLazy$1.INSTANCE);
         configLazy = lazy;
         HashMap<String, String> slotNames = new HashMap<>();
         slotNames.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,10 +52,10 @@ public final class AdStatsReporter {
     }
 
     public final void reportInstall(String adType, int slotIndex, String slotKey, String appId, String adUnitId, int openCount) {
-        Preconditions2.requireParam(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.requireParam(slotKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.requireParam(appId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.requireParam(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(slotKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         SdkManager sdkManager = SdkManager.INSTANCE;
         String session = sdkManager.getSessionId();
         Logger3.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + session + StringDecoder.decode(new byte[]{}, new byte[]{}) + openCount);
@@ -60,7 +63,7 @@ public final class AdStatsReporter {
         HashMap<String, String> params = new HashMap<>();
         String clientIdKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         String clientId = OutsideServiceManager2.getClientId();
-        Preconditions2.requireValue(clientId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(clientId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         params.put(clientIdKey, clientId);
         String storedKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         Object stored = PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,24 +80,24 @@ public final class AdStatsReporter {
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), slotKey);
         String modelKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         String model = Build.MODEL;
-        Preconditions2.requireValue(model, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(model, StringDecoder.decode(new byte[]{}, new byte[]{}));
         params.put(modelKey, model);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), session);
         LifecycleOwner owner = ProcessLifecycleOwner.get();
-        Preconditions2.requireValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
         newInstance2.launch(LifecycleOwnerKt.getLifecycleScope(owner), nbrk.fCfwz(), null, new AdStatsReporter$reportInstall$2(params, null), 2, null);
     }
 
     public final void reportEvent(String eventName) {
-        Preconditions2.requireParam(eventName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(eventName, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LifecycleOwner owner = ProcessLifecycleOwner.get();
-        Preconditions2.requireValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
         newInstance2.launch(LifecycleOwnerKt.getLifecycleScope(owner), nbrk.fCfwz(), null, new AdStatsReporter$reportEvent$1(eventName, null), 2, null);
     }
 
     public final void reportSlotResult(String adType, String slotKey, int count, int value) {
-        Preconditions2.requireParam(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.requireParam(slotKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(slotKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
         incrementCounter(count);
         saveCounter(slotKey, count);
         PrefsStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
@@ -109,7 +112,7 @@ public final class AdStatsReporter {
         HashMap<String, String> params = new HashMap<>();
         String clientIdKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         String clientId = OutsideServiceManager2.getClientId();
-        Preconditions2.requireValue(clientId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(clientId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         params.put(clientIdKey, clientId);
         String storedKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         Object stored = PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +126,7 @@ public final class AdStatsReporter {
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), slotKey);
         String modelKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         String model = Build.MODEL;
-        Preconditions2.requireValue(model, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(model, StringDecoder.decode(new byte[]{}, new byte[]{}));
         params.put(modelKey, model);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), session);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkManager.getChannel());
@@ -131,7 +134,7 @@ public final class AdStatsReporter {
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkManager.getSdkVersion());
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkManager.getDeviceBrand());
         LifecycleOwner owner = ProcessLifecycleOwner.get();
-        Preconditions2.requireValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
         newInstance2.launch(LifecycleOwnerKt.getLifecycleScope(owner), nbrk.fCfwz(), null, new AdStatsReporter$reportSlotResult$3(params, null), 2, null);
         Logger3.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Object storedFlag = PrefsStore.getOrDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
@@ -143,7 +146,7 @@ public final class AdStatsReporter {
         if (storedMode == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (Preconditions2.areEqual((String) storedMode, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (Intrinsics.areEqual((String) storedMode, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return;
         }
         Object storedReportCount = PrefsStore.getOrDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
@@ -215,7 +218,7 @@ public final class AdStatsReporter {
     public final void saveCounter(String slotKey, int count) {
         String date = TimestampFormatter.INSTANCE.now();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + date + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotKey;
-        if (Preconditions2.areEqual(SLOT_KEY_2, slotKey)) {
+        if (Intrinsics.areEqual(SLOT_KEY_2, slotKey)) {
             PrefsStore.put(key, count);
         }
     }
@@ -226,22 +229,22 @@ public final class AdStatsReporter {
 
     public final RDcwGivJ launchSync(boolean force) {
         LifecycleOwner owner = ProcessLifecycleOwner.get();
-        Preconditions2.requireValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return newInstance2.launch(LifecycleOwnerKt.getLifecycleScope(owner), nbrk.fCfwz(), null, new AdStatsReporter$launchSync$1(force, null), 2, null);
     }
 
     public final RDcwGivJ launchRefresh(boolean force) {
         LifecycleOwner owner = ProcessLifecycleOwner.get();
-        Preconditions2.requireValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return newInstance2.launch(LifecycleOwnerKt.getLifecycleScope(owner), nbrk.fCfwz(), null, new AdStatsReporter$launchRefresh$1(null), 2, null);
     }
 
     public final void reportBidding(TTClientBidding bidding, String adType, String price) {
-        Preconditions2.requireParam(bidding, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.requireParam(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.requireParam(price, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(bidding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(price, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LifecycleOwner owner = ProcessLifecycleOwner.get();
-        Preconditions2.requireValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
         newInstance2.launch(LifecycleOwnerKt.getLifecycleScope(owner), nbrk.fCfwz(), null, new AdStatsReporter$reportBidding$3(bidding, price, adType, null), 2, null);
     }
 

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdStatusHelperFactory extends LambdaBase<FeedAdManager> implements Function0<FeedAdManager> {
+public final class AdStatusHelperFactory extends Lambda<FeedAdManager> implements Function0<FeedAdManager> {
     public final FragmentActivity $activity;
 
     public AdStatusHelperFactory(FragmentActivity fragmentActivity) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApiServiceProvider extends LambdaBase<ApiService> implements Function0<ApiService> {
+public final class ApiServiceProvider extends Lambda<ApiService> implements Function0<ApiService> {
     public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
 
     public ApiServiceProvider() {

@@ -8,13 +8,14 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInfoFacade implements ApiConfig {
     public static final AppInfoFacade instance = new AppInfoFacade();
     private final App app;
 
     public final boolean isEnabledForChannel() {
-        return Checks.areEqual(AppInfo.INSTANCE.getChannel(), "003") && ConstantsHelper.isFeatureEnabled();
+        return Intrinsics.areEqual(AppInfo.INSTANCE.getChannel(), "003") && ConstantsHelper.isFeatureEnabled();
     }
 
     private AppInfoFacade() {
@@ -29,13 +30,13 @@ public final class AppInfoFacade implements ApiConfig {
     @Override
     public String getAppClient() {
         String parm = this.app.getAppClient();
-        Checks.checkNotNullExpressionValue(parm, "getAppClient(...)");
+        Intrinsics.checkNotNullExpressionValue(parm, "getAppClient(...)");
         return parm;
     }
 
     @Override
     public HashMap<String, Object> appendCommonParams(HashMap<String, Object> params) {
-        Checks.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         return this.app.appendCommonParams(params);
     }
 
@@ -47,7 +48,7 @@ public final class AppInfoFacade implements ApiConfig {
     @Override
     public String filingLink() {
         String parm = this.app.filingLink();
-        Checks.checkNotNullExpressionValue(parm, "filingLink(...)");
+        Intrinsics.checkNotNullExpressionValue(parm, "filingLink(...)");
         return parm;
     }
 
@@ -64,21 +65,21 @@ public final class AppInfoFacade implements ApiConfig {
     @Override
     public String serviceLink() {
         String parm = this.app.serviceLink();
-        Checks.checkNotNullExpressionValue(parm, "serviceLink(...)");
+        Intrinsics.checkNotNullExpressionValue(parm, "serviceLink(...)");
         return parm;
     }
 
     @Override
     public HashMap<String, Object> appendDeviceParams(HashMap<String, Object> params, String url) {
-        Checks.checkNotNullParameter(params, "params");
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(url, "url");
         return this.app.appendDeviceParams(params, url);
     }
 
     @Override
     public String personalInfoLink() {
         String parm = this.app.personalInfoLink();
-        Checks.checkNotNullExpressionValue(parm, "personalInfoLink(...)");
+        Intrinsics.checkNotNullExpressionValue(parm, "personalInfoLink(...)");
         return parm;
     }
 
@@ -105,39 +106,39 @@ public final class AppInfoFacade implements ApiConfig {
     @Override
     public String sdkLink() {
         String parm = this.app.sdkLink();
-        Checks.checkNotNullExpressionValue(parm, "sdkLink(...)");
+        Intrinsics.checkNotNullExpressionValue(parm, "sdkLink(...)");
         return parm;
     }
 
     @Override
     public String getAccessKey() {
         String parm = this.app.getAccessKey();
-        Checks.checkNotNullExpressionValue(parm, "");
+        Intrinsics.checkNotNullExpressionValue(parm, "");
         return parm;
     }
 
     @Override
     public String filterResult(String result) {
-        Checks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         return this.app.filterResult(result);
     }
 
     @Override
     public String getProjectId() {
         String parm = this.app.getProjectId();
-        Checks.checkNotNullExpressionValue(parm, "getProjectId(...)");
+        Intrinsics.checkNotNullExpressionValue(parm, "getProjectId(...)");
         return parm;
     }
 
     @Override
     public String privacyLink() {
         String parm = this.app.privacyLink();
-        Checks.checkNotNullExpressionValue(parm, "privacyLink(...)");
+        Intrinsics.checkNotNullExpressionValue(parm, "privacyLink(...)");
         return parm;
     }
 
     public final void init(Application application) {
-        Checks.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
         MMKV.initialize(application, MMKVLogLevel.LevelError);
         AppContextHolder2.INSTANCE.init(application);
         AppInfo.INSTANCE.init(application);

@@ -19,6 +19,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 闪屏广告管理类
@@ -27,14 +32,14 @@ public final class BannerAdManager {
     
     public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     
-    public final LazyValue2 primaryManager$delegate = LazyFactory.lazy(PrimaryManagerProvider.INSTANCE);
-    public final LazyValue2 secondaryManager$delegate = LazyFactory.lazy(SecondaryManagerProvider.INSTANCE);
-    public final LazyValue2 cashManager$delegate = LazyFactory.lazy(CashManagerProvider.INSTANCE);
+    public final Lazy primaryManager$delegate = LazyKt.lazy(PrimaryManagerProvider.INSTANCE);
+    public final Lazy secondaryManager$delegate = LazyKt.lazy(SecondaryManagerProvider.INSTANCE);
+    public final Lazy cashManager$delegate = LazyKt.lazy(CashManagerProvider.INSTANCE);
     public final List<CSJSplashAd> loadedAds = Collections.synchronizedList(new ArrayList<>(1));
     public int retryCount;
     public boolean preloading;
     public int failCount;
-    public final LazyValue2 mainHandler$delegate = LazyFactory.lazy(MainHandlerProvider.INSTANCE);
+    public final Lazy mainHandler$delegate = LazyKt.lazy(MainHandlerProvider.INSTANCE);
     
     public static final AtomicInteger instanceCounter;
     public static final Companion companion;
@@ -52,7 +57,7 @@ public final class BannerAdManager {
                 int size = BannerAdManager.this.loadedAds.size();
                 sb.append(prefix + size);
                 Logger3.i(tag, sb.toString());
-                Checks.checkNotNull(BannerAdManager.this.loadedAds, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(BannerAdManager.this.loadedAds, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 for (final CSJSplashAd splashAd : BannerAdManager.this.loadedAds) {
                     splashAd.getMediationManager().destroy();
                 }
@@ -88,8 +93,8 @@ public final class BannerAdManager {
             }
             
             @Override
-            public final Continuation2<UnitValue> create(Object obj, Continuation2<?> completion) {
-                return (Continuation2<UnitValue>) (Continuation2) new FetchSplash(completion);
+            public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
+                return (Continuation2<Unit>) (Continuation2) new FetchSplash(completion);
             }
             
             @Override
@@ -105,7 +110,7 @@ public final class BannerAdManager {
                 } else {
                     ResultUtils2.throwOnFailure(obj);
                     requestId = UUID.randomUUID().toString();
-                    Checks.checkNotNull(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNull(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.savedRequestId = requestId;
                     this.label = 1;
                     Object loaded = BannerAdManager.requestAd(BannerAdManager.this, fragmentActivity, slotId, requestId, callback, this);
@@ -127,7 +132,7 @@ public final class BannerAdManager {
             
             @Override
             public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super CSJSplashAd> completion) {
-                return ((FetchSplash) (Object) create(coroutineScope, completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((FetchSplash) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
         return CoroutineBuilders.withContext(DispatcherProvider.getIO(), new FetchSplash(null), continuation);
@@ -148,7 +153,7 @@ public final class BannerAdManager {
             return null;
         }
         Logger3.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger3.logDebug(Checks.areEqual(slotId, StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger3.logDebug(Intrinsics.areEqual(slotId, StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         ContinuationHolder<CSJSplashAd> holder = new ContinuationHolder<>(CoroutineIntrinsics.intercepted(continuation));
         TTAdSdk.getAdManager().createAdNative(fragmentActivity).loadSplashAd(AdSlotFactory.instance.createSplashSlot(fragmentActivity), new SplashLoadCallback(callback, holder, requestId, slotId), 3500);
         Object result = holder.getResult();
@@ -158,13 +163,13 @@ public final class BannerAdManager {
         return result;
     }
     
-    public final void showSplash(FragmentActivity fragmentActivity, ViewGroup container, Function0<UnitValue> onShown, Function0<UnitValue> onFinished) {
-        Checks.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(container, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(onShown, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public final void showSplash(FragmentActivity fragmentActivity, ViewGroup container, Function0<Unit> onShown, Function0<Unit> onFinished) {
+        Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(container, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onShown, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger3.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         DoneFlag doneFlag = new DoneFlag();
-        final class ShowSplashCoroutine extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super UnitValue>, Object> {
+        final class ShowSplashCoroutine extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super Unit>, Object> {
             public int label;
             
             public ShowSplashCoroutine(Continuation2<?> continuation) {
@@ -172,13 +177,13 @@ public final class BannerAdManager {
             }
             
             @Override
-            public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super UnitValue> continuation) {
-                return ((ShowSplashCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+            public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super Unit> continuation) {
+                return ((ShowSplashCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
             
             @Override
-            public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
-                return (Continuation2<UnitValue>) (Continuation2) new ShowSplashCoroutine(continuation);
+            public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+                return (Continuation2<Unit>) (Continuation2) new ShowSplashCoroutine(continuation);
             }
             
             @Override
@@ -211,22 +216,22 @@ public final class BannerAdManager {
                     }, 6000L);
                 } else {
                     Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Function0<UnitValue> finishedCallback = onFinished;
+                    Function0<Unit> finishedCallback = onFinished;
                     if (finishedCallback != null) {
                         finishedCallback.invoke();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), DispatcherProvider.getMain(), null, new ShowSplashCoroutine(null), 2, null);
     }
     
     @SuppressLint("SuspiciousIndentation")
-    public final void loadWithRetry(FragmentActivity fragmentActivity, ViewGroup container, Function0<UnitValue> onShown, Function0<UnitValue> onFinished, int attempt) {
-        Checks.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(container, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(onShown, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public final void loadWithRetry(FragmentActivity fragmentActivity, ViewGroup container, Function0<Unit> onShown, Function0<Unit> onFinished, int attempt) {
+        Intrinsics.checkNotNullParameter(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(container, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onShown, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + SettingsStore.INSTANCE.getBufferSize());
         Logger3.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // Limit reached: stop showing splash ads and preload the other ad managers once.
@@ -240,7 +245,7 @@ public final class BannerAdManager {
                 this.preloading = true;
                 AdManager2 instance = AdManager2.INSTANCE;
                 if (!instance.isLegacy()) {
-                    final class PrimaryPreload extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super UnitValue>, Object> {
+                    final class PrimaryPreload extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super Unit>, Object> {
                         public int label;
                         
                         public PrimaryPreload(Continuation2<?> continuation) {
@@ -248,13 +253,13 @@ public final class BannerAdManager {
                         }
                         
                         @Override
-                        public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super UnitValue> continuation) {
-                            return ((PrimaryPreload) (Object) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                        public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super Unit> continuation) {
+                            return ((PrimaryPreload) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                         }
                         
                         @Override
-                        public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation)  {
-                            return (Continuation2<UnitValue>) (Continuation2) new PrimaryPreload(continuation);
+                        public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation)  {
+                            return (Continuation2<Unit>) (Continuation2) new PrimaryPreload(continuation);
                         }
                         
                         @Override
@@ -273,13 +278,13 @@ public final class BannerAdManager {
                                 default:
                                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), null, null, new PrimaryPreload(null), 3, null);
                 }
                 if (SettingsStore.INSTANCE.getMaxConnections() > 0 && !instance.isDisabled()) {
-                    final class SecondaryPreload extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super UnitValue>, Object> {
+                    final class SecondaryPreload extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super Unit>, Object> {
                         public int label;
                         
                         public SecondaryPreload(Continuation2<?> continuation) {
@@ -287,13 +292,13 @@ public final class BannerAdManager {
                         }
                         
                         @Override
-                        public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super UnitValue> continuation) {
-                            return ((SecondaryPreload) (Object) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                        public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super Unit> continuation) {
+                            return ((SecondaryPreload) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                         }
                         
                         @Override
-                        public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation)  {
-                            return (Continuation2<UnitValue>) (Continuation2) new SecondaryPreload(continuation);
+                        public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation)  {
+                            return (Continuation2<Unit>) (Continuation2) new SecondaryPreload(continuation);
                         }
                         
                         @Override
@@ -312,13 +317,13 @@ public final class BannerAdManager {
                                 default:
                                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), null, null, new SecondaryPreload(null), 3, null);
                 }
                 if (SettingsStore.INSTANCE.getRetryCount() > 0) {
-                    final class CashPreload extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super UnitValue>, Object> {
+                    final class CashPreload extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super Unit>, Object> {
                         public int label;
                         
                         public CashPreload(Continuation2<?> continuation) {
@@ -326,13 +331,13 @@ public final class BannerAdManager {
                         }
                         
                         @Override
-                        public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super UnitValue> continuation) {
-                            return ((CashPreload) (Object) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                        public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super Unit> continuation) {
+                            return ((CashPreload) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                         }
                         
                         @Override
-                        public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation)  {
-                            return (Continuation2<UnitValue>) (Continuation2) new CashPreload(continuation);
+                        public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation)  {
+                            return (Continuation2<Unit>) (Continuation2) new CashPreload(continuation);
                         }
                         
                         @Override
@@ -351,7 +356,7 @@ public final class BannerAdManager {
                                 default:
                                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), null, null, new CashPreload(null), 3, null);
@@ -360,7 +365,7 @@ public final class BannerAdManager {
             Logger3.w(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             final DoneFlag doneFlag = new DoneFlag();
-            final class RetryLoad extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super UnitValue>, Object> {
+            final class RetryLoad extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super Unit>, Object> {
                 public int label;
                 
                 public RetryLoad(Continuation2<?> continuation) {
@@ -368,13 +373,13 @@ public final class BannerAdManager {
                 }
                 
                 @Override
-                public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super UnitValue> continuation) {
-                    return ((RetryLoad) (Object) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+                public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super Unit> continuation) {
+                    return ((RetryLoad) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                 }
                 
                 @Override
-                public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation)  {
-                    return (Continuation2<UnitValue>) (Continuation2) new RetryLoad(continuation);
+                public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation)  {
+                    return (Continuation2<Unit>) (Continuation2) new RetryLoad(continuation);
                 }
                 
                 @Override
@@ -430,14 +435,14 @@ public final class BannerAdManager {
                     } else if (AdManager2.INSTANCE.hasConsent() || retryCount >= SettingsStore.INSTANCE.getBufferSize()) {
                         if (failCount == 0) {
                             Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            Function0<UnitValue> finishedCallback = onFinished;
+                            Function0<Unit> finishedCallback = onFinished;
                             if (finishedCallback != null) {
                                 finishedCallback.invoke();
                             }
                         }
                         failCount++;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), DispatcherProvider.getMain(), null, new RetryLoad(null), 2, null);
@@ -524,7 +529,7 @@ public final class BannerAdManager {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

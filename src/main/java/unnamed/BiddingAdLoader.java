@@ -20,6 +20,7 @@ import com.qq.e.ads.splash.SplashAD;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BiddingAdLoader
     extends BiddingAdapter {
@@ -136,7 +137,7 @@ public final class BiddingAdLoader
     public static final class Companion {
         public Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.bytedance.sdk.openadsdk.TTClientBidding;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BiddingAdapter
     implements AdRequest
@@ -16,10 +18,10 @@ public abstract class BiddingAdapter
 
     public BiddingAdapter(String str, String str2, TTClientBidding bidding21, Reading reading)
     {
-        Preconditions2.checkNotNull(str, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(str2, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(bidding21, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(reading, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(str, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(str2, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(bidding21, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(reading, StringCipher.decrypt(new byte[]{}, new byte[]{}));
         this.name = str;
         this.type = str2;
         this.bidding = bidding21;
@@ -79,7 +81,7 @@ public abstract class BiddingAdapter
                 stringBuilder.append(type);
                 return null;
         }
-        if(!Preconditions2.isEqual(type, StringCipher.decrypt(new byte[]{}, new byte[]{}))
+        if(!Intrinsics.areEqual(type, StringCipher.decrypt(new byte[]{}, new byte[]{}))
                 && apply == null)
         {
             StringBuilder stringBuilder = new StringBuilder();
@@ -100,7 +102,7 @@ public abstract class BiddingAdapter
     {
         public Placeholder() {}
 
-        public Placeholder(YsnHkBJa marker)
+        public Placeholder(DefaultConstructorMarker marker)
         {
             this();
         }

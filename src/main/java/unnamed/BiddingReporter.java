@@ -10,8 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BiddingReporter extends SuspendLambdaBase implements Function2<AdCoroutineScope, AdContinuation<? super UnitValue>, Object> {
+public final class BiddingReporter extends SuspendLambdaBase implements Function2<AdCoroutineScope, AdContinuation<? super Unit>, Object> {
 
     public Object scope;
 
@@ -31,15 +33,15 @@ public final class BiddingReporter extends SuspendLambdaBase implements Function
     }
 
     @Override
-    public final AdContinuation<UnitValue> create(Object obj, AdContinuation<?> adContinuation) {
+    public final AdContinuation<Unit> create(Object obj, AdContinuation<?> adContinuation) {
         BiddingReporter biddingReporter = new BiddingReporter(this.bidding, this.slotId, this.requestId, (AdContinuation) adContinuation);
         biddingReporter.scope = obj;
-        return (AdContinuation<UnitValue>) (AdContinuation) biddingReporter;
+        return (AdContinuation<Unit>) (AdContinuation) biddingReporter;
     }
 
     @Override
-    public final Object invoke(AdCoroutineScope adCoroutineScope, AdContinuation<? super UnitValue> adContinuation) {
-        return ((BiddingReporter) (Object) create(adCoroutineScope, adContinuation)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(AdCoroutineScope adCoroutineScope, AdContinuation<? super Unit> adContinuation) {
+        return ((BiddingReporter) (Object) create(adCoroutineScope, adContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,12 +73,12 @@ public final class BiddingReporter extends SuspendLambdaBase implements Function
                 List<AdInfo2> fetchAds = AdFetcher.INSTANCE.fetchAds(this.bidding);
                 if (fetchAds == null) {
                     AdLogKt.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Gson create = new GsonBuilder().disableHtmlEscaping().create();
                 String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String json = create.toJson((Object) fetchAds);
-                Checks.checkNotNull(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 hashMap.put(str2, json);
                 hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.slotId);
                 hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.requestId);
@@ -102,6 +104,6 @@ public final class BiddingReporter extends SuspendLambdaBase implements Function
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从竞价对象中查找出价条目，按价格从高到低转换为结果列表
@@ -17,9 +19,9 @@ public final class BiddingResultFetcher implements AdResponse {
     public final TTClientBidding bidding;
     // 实例构造
     public BiddingResultFetcher(String tag, TTClientBidding bidding, BidProvider adTypes) {
-        Checks.requireNonNull(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.requireNonNull(bidding, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.requireNonNull(adTypes, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(bidding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adTypes, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.tag = tag;
         this.bidding = bidding;
         this.bidProvider = adTypes;
@@ -33,7 +35,7 @@ public final class BiddingResultFetcher implements AdResponse {
         long beginTime = System.currentTimeMillis();
         ObjectGraphSearch graphSearch = ObjectGraphSearch.INSTANCE;
         Class type = bidProvider.type();
-        Checks.checkNotNull(type);
+        Intrinsics.checkNotNull(type);
         final List<BidEntry> bids = ObjectGraphSearch.findPathsFilteredDefault(graphSearch, bidding, type, 6, true, false, false, null, 112, null);
         // 未找到出价条目时返回 null
         if (bids.isEmpty()) {
@@ -46,18 +48,18 @@ public final class BiddingResultFetcher implements AdResponse {
         IdentityHashMap<Object, BidEntry> bidMaps = new IdentityHashMap<>();
         for (BidEntry bid : bids) bidMaps.put(bid.getItem(), bid);
         Collection<BidEntry> values = bidMaps.values();
-        Checks.checkExpressionNotNull(values, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(values, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 排序结果: 高至低价格
-        final Iterable sortedResults = CollectionUtils.sortedWith(values, new PriceComparator<>(bidProvider));
+        final Iterable sortedResults = CollectionsKt.sortedWith(values, new PriceComparator<>(bidProvider));
 
         // 转化结果: 获取数据
-        ArrayList<Reading> readings = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sortedResults, 10));
+        ArrayList<Reading> readings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedResults, 10));
 
         int index = 0;
         for (Object it : sortedResults) {
             int current = index++;
-            if (current < 0) CollectionUtils.throwIndexOverflow();
+            if (current < 0) CollectionsKt.throwIndexOverflow();
             BidEntry bid = (BidEntry) it;
             Object meta = bid.getItem();
             String adName = this.bidProvider.nameOf(bid.getItem());

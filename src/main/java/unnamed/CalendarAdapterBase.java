@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarAdapterBase extends ReflectiveValueResolver implements BidProvider {
     public static final String DECODED_VALUE = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -9,9 +11,9 @@ public final class CalendarAdapterBase extends ReflectiveValueResolver implement
 
     public CalendarAdapterBase(ClassLoader classLoader, String name, Map<String, ? extends List<MemberMapping>> namings) {
         super(classLoader, name, namings);
-        Preconditions2.checkNotNull(classLoader, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(namings, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(classLoader, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(namings, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -22,7 +24,7 @@ public final class CalendarAdapterBase extends ReflectiveValueResolver implement
     @Override
     public String getTitle(Object obj) {
         String title = "";
-        Preconditions2.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             String str = (String) getFirstValue(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (str != null) {
@@ -37,7 +39,7 @@ public final class CalendarAdapterBase extends ReflectiveValueResolver implement
     @Override
     public String getSubtitle(Object obj) {
         String title = "";
-        Preconditions2.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             String str = (String) getFirstValue(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (str != null) {
@@ -51,7 +53,7 @@ public final class CalendarAdapterBase extends ReflectiveValueResolver implement
 
     @Override
     public double getValue(Object obj) {
-        Preconditions2.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             Object obj2 = getFirstValue(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj2 != null) {
@@ -69,7 +71,7 @@ public final class CalendarAdapterBase extends ReflectiveValueResolver implement
     @Override
     public String getLabel(Object obj) {
         String str = "";
-        Preconditions2.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             Object firstValue = getFirstValue(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (firstValue != null) {
@@ -85,7 +87,7 @@ public final class CalendarAdapterBase extends ReflectiveValueResolver implement
     @Override
     public String getText(Object obj) {
         String str = "";
-        Preconditions2.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             Object firstValue = getFirstValue(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (firstValue != null) {
@@ -102,7 +104,7 @@ public final class CalendarAdapterBase extends ReflectiveValueResolver implement
         public Placeholder() {
         }
 
-        public Placeholder(ConstructorMarker marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChainTaskHolder {
 
     private final ChainContext pb;
@@ -7,8 +9,8 @@ public final class ChainTaskHolder {
     private final ChainTask chainTask;
 
     public ChainTaskHolder(ChainContext pb, ChainTask chainTask) {
-        Checks.checkNotNull(pb, "");
-        Checks.checkNotNull(chainTask, "chainTask");
+        Intrinsics.checkNotNull(pb, "");
+        Intrinsics.checkNotNull(chainTask, "chainTask");
         this.pb = pb;
         this.chainTask = chainTask;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorUtilsKt {
 
    public static final int parseColorOrElse(String value, int defaultColor) {
-      Preconditions.checkNotNullParameter(value, "<this>");
+      Intrinsics.checkNotNullParameter(value, "<this>");
 
       try {
          return Color.parseColor(value);

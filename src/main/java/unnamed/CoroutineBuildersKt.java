@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Построители корутин: launch, async и withContext.
@@ -76,7 +78,7 @@ final class CoroutineBuildersKt {
         Object updateThreadContext;
         if (newContext != oldContext) {
             // Перехватчик тот же: выполняем без диспетчеризации, подменив контекст потока
-            if (Preconditions2.areEqual(newContext.get(InterceptorKeys.KEY), oldContext.get(InterceptorKeys.KEY))) {
+            if (Intrinsics.areEqual(newContext.get(InterceptorKeys.KEY), oldContext.get(InterceptorKeys.KEY))) {
                 ThreadContextCoroutine coroutine = new ThreadContextCoroutine(newContext, uCont);
                 updateThreadContext = ThreadContextHelper.updateThreadContext(newContext, null);
                 Object startCoroutineUninterceptedOrReturn;

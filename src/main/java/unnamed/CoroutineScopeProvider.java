@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CoroutineScopeProvider extends CV7gwntx1n<uAdMVblpG> implements Function0<uAdMVblpG> {
+public final class CoroutineScopeProvider extends Lambda<uAdMVblpG> implements Function0<uAdMVblpG> {
 
     public static final CoroutineScopeProvider INSTANCE = new CoroutineScopeProvider();
 

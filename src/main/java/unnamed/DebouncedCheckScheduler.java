@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DebouncedCheckScheduler extends CheckScheduler {
 
     public final Runnable checkTask;
 
     public DebouncedCheckScheduler(Runnable runnable) {
         super();
-        Preconditions2.checkParameterIsNotNull(runnable, "checkTask");
+        Intrinsics.checkParameterIsNotNull(runnable, "checkTask");
         this.checkTask = runnable;
     }
 

@@ -17,6 +17,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoCollector {
     public static final DeviceInfoCollector INSTANCE;
@@ -40,7 +41,7 @@ public final class DeviceInfoCollector {
     }
 
     public final String getSimStatus(Application application) {
-        Preconditions2.checkParameterIsNotNull(application, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkParameterIsNotNull(application, StringDecoder.decode(new byte[] {}, new byte[] {}));
         Object object = application.getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
         if (object == null) {
@@ -58,7 +59,7 @@ public final class DeviceInfoCollector {
     }
 
     public final String getVpnState(Application application) {
-        Preconditions2.checkParameterIsNotNull(application, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkParameterIsNotNull(application, StringDecoder.decode(new byte[] {}, new byte[] {}));
         Object object = application.getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
         if (object == null) {
@@ -66,7 +67,7 @@ public final class DeviceInfoCollector {
         } else {
             ConnectivityManager connectivityManager = (ConnectivityManager)object;
             Network[] aNetworkArray = connectivityManager.getAllNetworks();
-            Preconditions2.checkExpressionValueIsNotNull(aNetworkArray, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            Intrinsics.checkExpressionValueIsNotNull(aNetworkArray, StringDecoder.decode(new byte[] {}, new byte[] {}));
             String vpnState = StringDecoder.decode(new byte[] {}, new byte[] {});
             Network[] networks = aNetworkArray;
 
@@ -75,7 +76,7 @@ public final class DeviceInfoCollector {
                 Object element = networks[i];
                 Network network = (Network)element;
                 NetworkCapabilities cap = connectivityManager.getNetworkCapabilities(network);
-                Preconditions2.checkNotNull(cap);
+                Intrinsics.checkNotNull(cap);
                 if (cap.hasTransport(4))
                     vpnState = StringDecoder.decode(new byte[] {}, new byte[] {});
             }
@@ -89,7 +90,7 @@ public final class DeviceInfoCollector {
         String str = System.getProperty(StringDecoder.decode(new byte[] {}, new byte[] {}));
         int isDebug = 0;
         if (!TextUtils.isEmpty(str)) {
-            Preconditions2.checkExpressionValueIsNotNull(str, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            Intrinsics.checkExpressionValueIsNotNull(str, StringDecoder.decode(new byte[] {}, new byte[] {}));
             isDebug = Integer.parseInt(str);
         }
         if (!TextUtils.isEmpty(property) && isDebug != 0)
@@ -126,8 +127,8 @@ public final class DeviceInfoCollector {
     }
 
     public final HashMap<String, Object> collectDeviceInfo(HashMap<String, Object> deviceInfo, Application application) {
-        Preconditions2.checkParameterIsNotNull(deviceInfo, StringDecoder.decode(new byte[] {}, new byte[] {}));
-        Preconditions2.checkParameterIsNotNull(application, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkParameterIsNotNull(deviceInfo, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkParameterIsNotNull(application, StringDecoder.decode(new byte[] {}, new byte[] {}));
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getPropertyFlag());
         deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), getAdbEnabled(application));
         deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), getRootStatus());
@@ -142,11 +143,11 @@ public final class DeviceInfoCollector {
         ids.put(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
         String idKey = StringDecoder.decode(new byte[] {}, new byte[] {});
         String id = IdProvider2.getId();
-        Preconditions2.checkExpressionValueIsNotNull(id, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkExpressionValueIsNotNull(id, StringDecoder.decode(new byte[] {}, new byte[] {}));
         ids.put(idKey, id);
         Gson localGson = new Gson();
         String idsstr = localGson.toJson(ids);
-        Preconditions2.checkExpressionValueIsNotNull(idsstr, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkExpressionValueIsNotNull(idsstr, StringDecoder.decode(new byte[] {}, new byte[] {}));
         deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), idsstr);
 
         putBatteryInfo(deviceInfo, application);
@@ -155,7 +156,7 @@ public final class DeviceInfoCollector {
 
     public final String getHardware() {
         String hardware = Build.HARDWARE;
-        Preconditions2.checkExpressionValueIsNotNull(hardware, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkExpressionValueIsNotNull(hardware, StringDecoder.decode(new byte[] {}, new byte[] {}));
         return hardware;
     }
 

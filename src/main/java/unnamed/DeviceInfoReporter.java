@@ -5,8 +5,10 @@ import android.os.Build;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceInfoReporter extends SuspendLambdaBase implements Function2<AdCoroutineScope, AdContinuation<? super UnitValue>, Object> {
+public final class DeviceInfoReporter extends SuspendLambdaBase implements Function2<AdCoroutineScope, AdContinuation<? super Unit>, Object> {
 
     public Object scope;
 
@@ -20,15 +22,15 @@ public final class DeviceInfoReporter extends SuspendLambdaBase implements Funct
     }
 
     @Override
-    public final AdContinuation<UnitValue> create(Object obj, AdContinuation<?> adContinuation) {
+    public final AdContinuation<Unit> create(Object obj, AdContinuation<?> adContinuation) {
         DeviceInfoReporter deviceInfoReporter = new DeviceInfoReporter(this.extra, (AdContinuation) adContinuation);
         deviceInfoReporter.scope = obj;
-        return (AdContinuation<UnitValue>) (AdContinuation) deviceInfoReporter;
+        return (AdContinuation<Unit>) (AdContinuation) deviceInfoReporter;
     }
 
     @Override
-    public final Object invoke(AdCoroutineScope adCoroutineScope, AdContinuation<? super UnitValue> adContinuation) {
-        return ((DeviceInfoReporter) (Object) create(adCoroutineScope, adContinuation)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(AdCoroutineScope adCoroutineScope, AdContinuation<? super Unit> adContinuation) {
+        return ((DeviceInfoReporter) (Object) create(adCoroutineScope, adContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +60,7 @@ public final class DeviceInfoReporter extends SuspendLambdaBase implements Funct
                 hashMap.put(str, (String) obj3);
                 String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String str3 = Build.MODEL;
-                Checks.checkNotNull(str3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(str3, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 hashMap.put(str2, str3);
                 hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.extra);
                 hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,6 +81,6 @@ public final class DeviceInfoReporter extends SuspendLambdaBase implements Funct
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

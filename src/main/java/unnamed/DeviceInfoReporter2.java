@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoReporter2 extends SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
     public int label;
@@ -33,13 +35,13 @@ public final class DeviceInfoReporter2 extends SuspendLambda implements kotlin.j
                 Object decodeString = PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (decodeString != null) {
                     String str = (String) decodeString;
-                    if (Preconditions2.isEqual(str, "")) {
+                    if (Intrinsics.areEqual(str, "")) {
                         return Unit.INSTANCE;
                     }
                     HashMap<String, String> map = new HashMap<>();
                     String decodeToString = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String deviceId = ConfigAccessor.getDeviceId();
-                    Preconditions2.checkNotNullExpressionValue(deviceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(deviceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     map.put(decodeToString, deviceId);
                     map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
                     String decodeToString2 = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -48,7 +50,7 @@ public final class DeviceInfoReporter2 extends SuspendLambda implements kotlin.j
                         map.put(decodeToString2, (String) obj3);
                         String decodeToString3 = StringDecoder.decode(new byte[]{}, new byte[]{});
                         String str2 = Build.MODEL;
-                        Preconditions2.checkNotNullExpressionValue(str2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(str2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         map.put(decodeToString3, str2);
                         String decodeToString4 = StringDecoder.decode(new byte[]{}, new byte[]{});
                         SdkManager sdkManager = SdkManager.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DeviceInfoSubmitter extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
     public final HashMap<String, String> $map;

@@ -3,6 +3,7 @@ package unnamed;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EcpmTrackingSplashListener implements SplashAdCallback {
     public final SplashAdCallback callback;
@@ -44,18 +45,18 @@ public final class EcpmTrackingSplashListener implements SplashAdCallback {
         MediationAdEcpmInfo showEcpm = splashAd.getMediationManager().getShowEcpm();
         if (showEcpm != null) {
             String ecpm = showEcpm.getEcpm();
-            Checks.checkNotNull(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
             int ecpmValue = (int) Float.parseFloat(ecpm);
             Object stored = PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             if (stored != null) {
                 int total = ((Integer) stored).intValue() + ecpmValue;
                 AdStatsReporter reporter = AdStatsReporter.INSTANCE;
                 String sdkName = showEcpm.getSdkName();
-                Checks.checkNotNull(sdkName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(sdkName, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reporter.reportSlotResult(sdkName, this.slotId, ecpmValue, total);
                 String decoded = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String sdkNameForInstall = showEcpm.getSdkName();
-                Checks.checkNotNull(sdkNameForInstall, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(sdkNameForInstall, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reporter.reportInstall(this.requestId, 2, decoded, sdkNameForInstall, this.slotId, ecpmValue);
                 reporter.reportEvent(this.requestId);
             } else {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless no-op callback for slots that need no action.
  */
-final class EmptyAction extends LambdaBase implements Function0 {
+final class EmptyAction extends Lambda implements Function0 {
    public static final EmptyAction INSTANCE = new EmptyAction();
 
    public final void invokeAction() {
@@ -14,7 +16,7 @@ final class EmptyAction extends LambdaBase implements Function0 {
    @Override
    public Object invoke() {
       this.invokeAction();
-      return KI8KwNkoe4.ycJ;
+      return Unit.INSTANCE;
    }
 
    EmptyAction() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 class ExceptionHandlingCoroutine extends AbstractCoroutine<Unit> {
     public ExceptionHandlingCoroutine(CoroutineContext2 context, boolean initParentJob) {
         super(context, true, initParentJob);

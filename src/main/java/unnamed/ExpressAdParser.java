@@ -10,6 +10,9 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpressAdParser extends JsonValueNode {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -17,8 +20,8 @@ public final class ExpressAdParser extends JsonValueNode {
 
     public ExpressAdParser(String value, Reading reading, Object type) {
         super(value, reading, type);
-        Checks.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(reading, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(reading, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -47,23 +50,23 @@ public final class ExpressAdParser extends JsonValueNode {
                 && (optJSONArray = jsonLookup.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null
                 && optJSONArray.length() > 0
                 && (obj = optJSONArray.get(0)) != null) {
-            Checks.checkNotNullValue(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONObject jsonObject = (JSONObject) obj;
             extraText = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(extraText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(extraText, StringDecoder.decode(new byte[]{}, new byte[]{}));
             extraDetail = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(extraDetail, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(extraDetail, StringDecoder.decode(new byte[]{}, new byte[]{}));
             primaryText = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(primaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(primaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             String imgUrl = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(imgUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(imgUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (imgUrl.length() > 0) {
                 imgUrls.add(imgUrl);
             }
 
             String videoUrl = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(videoUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(videoUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (videoUrl.length() > 0) {
                 videoUrls.add(videoUrl);
             }
@@ -131,34 +134,34 @@ public final class ExpressAdParser extends JsonValueNode {
             JSONObject jsonLookup = resolver.lookupObject(source, key);
             if (jsonLookup != null) {
                 String imgUrl = jsonLookup.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Checks.checkNotNullValue(imgUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(imgUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (imgUrl.length() > 0) {
                     imgUrls.add(imgUrl);
                 }
 
                 String webUrl = jsonLookup.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Checks.checkNotNullValue(webUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(webUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (webUrl.length() > 0) {
                     webUrls.add(webUrl);
                 }
 
                 String secondaryText = jsonLookup.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Checks.checkNotNullValue(secondaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(secondaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String primaryText = jsonLookup.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Checks.checkNotNullValue(primaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(primaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Resolver defaultResolver = DEFAULT_RESOLVER;
                 String host = defaultResolver.extractHost(jsonLookup.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
                 String videoUrl = jsonLookup.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Checks.checkNotNullValue(videoUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(videoUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (videoUrl.length() > 0) {
                     videoUrls.add(videoUrl);
                 }
 
                 String extraText = jsonLookup.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Checks.checkNotNullValue(extraText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(extraText, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String extraDetail = jsonLookup.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Checks.checkNotNullValue(extraDetail, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(extraDetail, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 String lookup = defaultResolver.lookup(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
                 if (lookup != null && lookup.length() > 0) {
@@ -179,9 +182,9 @@ public final class ExpressAdParser extends JsonValueNode {
                         bidLevel,
                         primaryText,
                         secondaryText,
-                        CollectionUtils.toList(imgUrls),
-                        CollectionUtils.toList(webUrls),
-                        CollectionUtils.toList(videoUrls),
+                        CollectionsKt.toList(imgUrls),
+                        CollectionsKt.toList(webUrls),
+                        CollectionsKt.toList(videoUrls),
                         extraText,
                         extraDetail,
                         false,
@@ -226,26 +229,26 @@ public final class ExpressAdParser extends JsonValueNode {
                 && (optJSONArray = jsonLookup.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null
                 && optJSONArray.length() > 0
                 && (obj = optJSONArray.get(0)) != null) {
-            Checks.checkNotNullValue(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONObject it = (JSONObject) obj;
 
             extraText = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(extraText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(extraText, StringDecoder.decode(new byte[]{}, new byte[]{}));
             extraDetail = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(extraDetail, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(extraDetail, StringDecoder.decode(new byte[]{}, new byte[]{}));
             secondaryText = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(secondaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(secondaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
             primaryText = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(primaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(primaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             String videoUrl = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(videoUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(videoUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (videoUrl.length() > 0) {
                 videoUrls.add(videoUrl);
             }
 
             String imgUrl = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(imgUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(imgUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (imgUrl.length() > 0) {
                 imgUrls.add(imgUrl);
             }
@@ -326,20 +329,20 @@ public final class ExpressAdParser extends JsonValueNode {
                 && (optJSONArray = jsonLookup.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null
                 && optJSONArray.length() > 0
                 && (obj = optJSONArray.get(0)) != null) {
-            Checks.checkNotNullValue(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONObject it = (JSONObject) obj;
 
             extraText = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(extraText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(extraText, StringDecoder.decode(new byte[]{}, new byte[]{}));
             extraDetail = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(extraDetail, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(extraDetail, StringDecoder.decode(new byte[]{}, new byte[]{}));
             secondaryText = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(secondaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(secondaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
             primaryText = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(primaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(primaryText, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             String imgUrl = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(imgUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(imgUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (imgUrl.length() > 0) {
                 imgUrls.add(imgUrl);
             }
@@ -348,13 +351,13 @@ public final class ExpressAdParser extends JsonValueNode {
             it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             String videoUrl = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(videoUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(videoUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (videoUrl.length() > 0) {
                 videoUrls.add(videoUrl);
             }
 
             String webUrl = it.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Checks.checkNotNullValue(webUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(webUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (webUrl.length() > 0) {
                 webUrls.add(webUrl);
             }
@@ -403,7 +406,7 @@ public final class ExpressAdParser extends JsonValueNode {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

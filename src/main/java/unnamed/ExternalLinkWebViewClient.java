@@ -8,6 +8,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import web.WebActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ExternalLinkWebViewClient extends WebViewClient {
     public final WebActivity host;
@@ -26,9 +28,9 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Preconditions2.checkNotNull(view, StringDecoder2.decode(new byte[0], new byte[0]));
-        Preconditions2.checkNotNull(url, StringDecoder2.decode(new byte[0], new byte[0]));
-        if (StringUtils.contains(url, StringDecoder2.decode(new byte[0], new byte[0]), false, 2, null)) {
+        Intrinsics.checkNotNull(view, StringDecoder2.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(url, StringDecoder2.decode(new byte[0], new byte[0]));
+        if (StringsKt.contains(url, StringDecoder2.decode(new byte[0], new byte[0]), false)) {
             Intent shareHandInIntent = new Intent();
             shareHandInIntent.setAction(StringDecoder2.decode(new byte[0], new byte[0]));
             shareHandInIntent.setData(Uri.parse(url));

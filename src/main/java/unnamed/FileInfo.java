@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileInfo {
     public static final String typeLabel = StringDecoder.decode(
@@ -49,12 +51,12 @@ public final class FileInfo {
             return false;
         } else {
             FileInfo info = (FileInfo)other;
-            if (!Preconditions2.areEqual(type, info.type)) {
+            if (!Intrinsics.areEqual(type, info.type)) {
                 return false;
-            } else if (!Preconditions2.areEqual(name, info.name)) {
+            } else if (!Intrinsics.areEqual(name, info.name)) {
                 return false;
             } else {
-                return Preconditions2.areEqual(path, info.path);
+                return Intrinsics.areEqual(path, info.path);
             }
         }
     }

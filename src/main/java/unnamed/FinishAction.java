@@ -1,10 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class FinishAction extends LambdaBase implements Function0 {
-   final Function0<KI8KwNkoe4> inValid;
-   final Function0<KI8KwNkoe4> always;
+final class FinishAction extends Lambda implements Function0 {
+   final Function0<Unit> inValid;
+   final Function0<Unit> always;
 
    /**
     * inValid runs before always; an exception from inValid skips always.
@@ -17,10 +19,10 @@ final class FinishAction extends LambdaBase implements Function0 {
    @Override
    public Object invoke() {
       this.invokeAction();
-      return KI8KwNkoe4.ycJ;
+      return Unit.INSTANCE;
    }
 
-   FinishAction(Function0<KI8KwNkoe4> inValid, Function0<KI8KwNkoe4> always) {
+   FinishAction(Function0<Unit> inValid, Function0<Unit> always) {
       super(0);
       this.inValid = inValid;
       this.always = always;

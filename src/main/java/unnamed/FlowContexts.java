@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class FlowContexts {
     public static final <T> Flow<T> flowOn(final Flow<? extends T> flow, final ExecutionContext context) {
         checkNoJob(context);
-        if (Checks.areEqual(context, EmptyExecutionContext.INSTANCE)) {
+        if (Intrinsics.areEqual(context, EmptyExecutionContext.INSTANCE)) {
             return (Flow<T>) flow;
         }
         if (flow instanceof FusingFlow) {

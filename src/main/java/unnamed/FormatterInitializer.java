@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FormatterInitializer extends Lambda<SimpleDateFormat> implements Function0<SimpleDateFormat> {
     public static final FormatterInitializer INSTANCE = new FormatterInitializer();

@@ -137,7 +137,7 @@ class FullScreenAdManager {
             ad?.mediationManager?.bestEcpm?.let { bestEcpm ->
                 val id = requestId
                 val ecpm = bestEcpm.ecpm
-                val floatValue = ecpm?.let { StringUtils.parseFloat(it) } ?: 0f
+                val floatValue = ecpm?.let { it.toFloat() } ?: 0f
                 val ecpmValue = floatValue.toInt()
                 AdStatsReporter.reportInstall(id, 1, DUSiG.ycJ(byteArrayOf(), byteArrayOf()), bestEcpm.sdkName ?: "", DUSiG.ycJ(byteArrayOf(), byteArrayOf()), ecpmValue)
                 AdStatsReporter.reportBidding(ad, DUSiG.ycJ(byteArrayOf(), byteArrayOf()), id)

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullScreenAdResult {
 
@@ -12,8 +13,8 @@ public final class FullScreenAdResult {
     private final TTFullScreenVideoAd fullScreenAd;
 
     public FullScreenAdResult(String requestId, TTFullScreenVideoAd fullScreenAd) {
-        Preconditions2.checkNotNull(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(fullScreenAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fullScreenAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.requestId = requestId;
         this.fullScreenAd = fullScreenAd;
     }
@@ -33,10 +34,10 @@ public final class FullScreenAdResult {
             return false;
         }
         FullScreenAdResult that = (FullScreenAdResult)other;
-        if (!Preconditions2.equal(this.requestId, that.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, that.requestId)) {
             return false;
         }
-        return Preconditions2.equal(this.fullScreenAd, that.fullScreenAd);
+        return Intrinsics.areEqual(this.fullScreenAd, that.fullScreenAd);
     }
 
     /**

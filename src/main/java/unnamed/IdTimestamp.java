@@ -3,6 +3,8 @@ package unnamed;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database entity pairing an ID with a timestamp.
@@ -16,7 +18,7 @@ public final class IdTimestamp {
     public final long timestamp;
 
     public IdTimestamp(String luId, long timestamp) {
-        Preconditions2.checkNotNullParameter(luId, StringDecoder2.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(luId, StringDecoder2.decode(new byte[] {}, new byte[] {}));
         this.luId = luId;
         this.timestamp = timestamp;
     }
@@ -34,7 +36,7 @@ public final class IdTimestamp {
             return false;
         }
         IdTimestamp idTimestamp = (IdTimestamp) object;
-        if (!Preconditions2.areEqual(this.luId, idTimestamp.luId)) {
+        if (!Intrinsics.areEqual(this.luId, idTimestamp.luId)) {
             return false;
         }
         return this.timestamp == idTimestamp.timestamp;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 final class InvokeOnCancel extends CancelHandler {
    private final Function1<Throwable, Unit> handler;

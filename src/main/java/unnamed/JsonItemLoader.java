@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonItemLoader extends JsonValueNode {
 
@@ -43,11 +45,11 @@ public final class JsonItemLoader extends JsonValueNode {
             }
 
             String price = originalObj.optString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            unnamed.Preconditions.checkNotNullExpressionValue(price, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(price, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
             String originPrice = originalObj.optString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            unnamed.Preconditions.checkNotNullExpressionValue(originPrice, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(originPrice, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
             String counterPrice = originalObj.optString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            unnamed.Preconditions.checkNotNullExpressionValue(counterPrice, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(counterPrice, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (counterPrice.length() == 0) {
                 counterPrice = this.dataSource.getDefaultValue(rawValue);
             }
@@ -101,7 +103,7 @@ public final class JsonItemLoader extends JsonValueNode {
             return null;
         } else {
             Class dataClass = this.dataSource.getItemClass();
-            unnamed.Preconditions.checkNotNull(dataClass);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dataClass);
             if (dataClass.isInstance(rawValue)) {
                 String title = this.dataSource.getTitle(rawValue);
                 String subtitle = this.dataSource.getSubtitle(rawValue);
@@ -116,11 +118,11 @@ public final class JsonItemLoader extends JsonValueNode {
                 }
 
                 String price = originalObj.optString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                unnamed.Preconditions.checkNotNullExpressionValue(price, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(price, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String originPrice = originalObj.optString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                unnamed.Preconditions.checkNotNullExpressionValue(originPrice, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(originPrice, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String counterPrice = originalObj.optString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                unnamed.Preconditions.checkNotNullExpressionValue(counterPrice, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(counterPrice, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (counterPrice.length() == 0) {
                     counterPrice = this.dataSource.getDefaultValue(rawValue);
                 }
@@ -193,11 +195,11 @@ public final class JsonItemLoader extends JsonValueNode {
             }
 
             String price = originalObj.optString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            unnamed.Preconditions.checkNotNullExpressionValue(price, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(price, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
             String originPrice = originalObj.optString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            unnamed.Preconditions.checkNotNullExpressionValue(originPrice, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(originPrice, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
             String counterPrice = originalObj.optString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            unnamed.Preconditions.checkNotNullExpressionValue(counterPrice, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(counterPrice, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (counterPrice.length() == 0) {
                 counterPrice = this.dataSource.getDefaultValue(rawValue);
             }
@@ -261,11 +263,11 @@ public final class JsonItemLoader extends JsonValueNode {
             }
 
             String price = originalObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullExpressionValue(price, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(price, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String originPrice = originalObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullExpressionValue(originPrice, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(originPrice, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String counterPrice = originalObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullExpressionValue(counterPrice, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(counterPrice, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (counterPrice.length() == 0) {
                 counterPrice = this.dataSource.getDefaultValue(rawValue);
             }
@@ -305,9 +307,9 @@ public final class JsonItemLoader extends JsonValueNode {
     }
 
     public JsonItemLoader(String path, Reading type, ItemAccessor dataSource, Object value) {
-        unnamed.Preconditions.checkNotNullParameter(path, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        unnamed.Preconditions.checkNotNullParameter(type, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        unnamed.Preconditions.checkNotNullParameter(dataSource, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
         super(path, type, value);
         this.dataSource = dataSource;
     }
@@ -316,7 +318,7 @@ public final class JsonItemLoader extends JsonValueNode {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,6 +8,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Regex;
 
 public abstract class JsonValueNode implements Resolvable {
 
@@ -115,8 +117,8 @@ public abstract class JsonValueNode implements Resolvable {
         public final ValueNode findNode(Object root, String path) {
             ValueNode node = ValueNode.of(root);
             // every match may carry a key (group 1) and an index (group 2)
-            Iterator iterator = PathSplitter.findAll$default(new PathSplitter(StringDecoder.decode(new byte[]{},
-                    new byte[]{})), path, 0, 2, (Object) null
+            Iterator iterator = new Regex(StringDecoder.decode(new byte[]{},
+                    new byte[]{})).findAll(path, 0
             ).iterator();
 
             while (iterator.hasNext()) {
@@ -223,7 +225,7 @@ public abstract class JsonValueNode implements Resolvable {
         public Resolver() {
         }
 
-        public Resolver(ConstructorMarker marker) {
+        public Resolver(DefaultConstructorMarker marker) {
             this();
         }
     }

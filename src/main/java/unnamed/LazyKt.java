@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 class LazyKt {
-    public static <T> LazyValue2<T> createLazyWithMode(LazyMode lazyMode, Function0<? extends T> function0) {
-        LazyValue2<T> initializedLazy;
-        Preconditions2.checkNotNullParameter(lazyMode, "mode");
-        Preconditions2.checkNotNullParameter(function0, "initializer");
+    public static <T> Lazy<T> createLazyWithMode(LazyMode lazyMode, Function0<? extends T> function0) {
+        Lazy<T> initializedLazy;
+        Intrinsics.checkNotNullParameter(lazyMode, "mode");
+        Intrinsics.checkNotNullParameter(function0, "initializer");
         switch (lazyMode) {
             case SYNCHRONIZED:
                 initializedLazy = new SynchronizedLazy<>(function0, null, 2, null);
@@ -23,8 +25,8 @@ class LazyKt {
         return initializedLazy;
     }
 
-    public static <T> LazyValue2<T> createLazy(Function0<? extends T> function0) {
-        Preconditions2.checkNotNullParameter(function0, "initializer");
+    public static <T> Lazy<T> createLazy(Function0<? extends T> function0) {
+        Intrinsics.checkNotNullParameter(function0, "initializer");
         return new SynchronizedLazy<>(function0, null, 2, null);
     }
 }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.BaseVideoView;
+import kotlin.Unit;
 
 public final class LoadImageCoroutine extends CoroutineBlock implements Function2 {
     public final VideoInfo videoInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class LoadedClassRef {
 
 	public final String className;
@@ -9,7 +11,7 @@ public class LoadedClassRef {
 	public final Class<?> loadedClass;
 
 	public LoadedClassRef(String className, ClassLoader loader) {
-		Checks.checkNotNull(className, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		Intrinsics.checkNotNull(className, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		this.className = className;
 		this.classLoader = loader;
 		Class<?> cls = null;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.net.UnknownHostException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalServer {
     public static final Companion Companion = new Companion(null);
@@ -90,7 +92,7 @@ public final class LocalServer {
     }
 
     public final void pushImage(String imgStr) {
-        Preconditions2.checkNotNullParameter(imgStr, "imgStr");
+        Intrinsics.checkNotNullParameter(imgStr, "imgStr");
         ImageSocketServer current = server;
         boolean running = false;
         if (current != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LogRouter implements Logger {
     public static Logger delegate = null;
 
@@ -11,8 +13,8 @@ public final class LogRouter implements Logger {
 
     @Override
     public void d(String tag, String message) {
-        Preconditions2.checkNotNull(tag, StringDecoder2.decode(new byte[0], new byte[0]));
-        Preconditions2.checkNotNull(message, StringDecoder2.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(tag, StringDecoder2.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(message, StringDecoder2.decode(new byte[0], new byte[0]));
         Logger logger = delegate;
         if (logger != null) {
             logger.d(tag, message);
@@ -22,8 +24,8 @@ public final class LogRouter implements Logger {
 
     @Override
     public void e(String tag, String message) {
-        Preconditions2.checkNotNull(tag, StringDecoder2.decode(new byte[0], new byte[0]));
-        Preconditions2.checkNotNull(message, StringDecoder2.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(tag, StringDecoder2.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(message, StringDecoder2.decode(new byte[0], new byte[0]));
         Logger logger = delegate;
         if (logger != null) {
             logger.e(tag, message);
@@ -33,8 +35,8 @@ public final class LogRouter implements Logger {
 
     @Override
     public void i(String tag, String message) {
-        Preconditions2.checkNotNull(tag, StringDecoder2.decode(new byte[0], new byte[0]));
-        Preconditions2.checkNotNull(message, StringDecoder2.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(tag, StringDecoder2.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(message, StringDecoder2.decode(new byte[0], new byte[0]));
         Logger logger = delegate;
         if (logger != null) {
             logger.i(tag, message);
@@ -44,8 +46,8 @@ public final class LogRouter implements Logger {
 
     @Override
     public void w(String tag, String message) {
-        Preconditions2.checkNotNull(tag, StringDecoder2.decode(new byte[0], new byte[0]));
-        Preconditions2.checkNotNull(message, StringDecoder2.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(tag, StringDecoder2.decode(new byte[0], new byte[0]));
+        Intrinsics.checkNotNull(message, StringDecoder2.decode(new byte[0], new byte[0]));
         Logger logger = delegate;
         if (logger != null) {
             logger.w(tag, message);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class LoginCheckTask extends LambdaCoroutine implements Function2<uAdMVblpG, Continuation2<? super KI8KwNkoe4>, Object> {
+public final class LoginCheckTask extends LambdaCoroutine implements Function2<uAdMVblpG, Continuation2<? super Unit>, Object> {
     public int label;
     public final String key;
     public final ResultCallback<Boolean> callback;
@@ -14,13 +15,13 @@ public final class LoginCheckTask extends LambdaCoroutine implements Function2<u
     }
 
     @Override
-    public final Continuation2<KI8KwNkoe4> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<KI8KwNkoe4>) (Continuation2) new LoginCheckTask(this.key, this.callback, (Continuation2) completion);
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) new LoginCheckTask(this.key, this.callback, (Continuation2) completion);
     }
 
     @Override
-    public final Object invoke(uAdMVblpG coroutineScope, Continuation2<? super KI8KwNkoe4> continuation) {
-        return ((LoginCheckTask) (Object) create(coroutineScope, continuation)).invokeSuspend(KI8KwNkoe4.ycJ);
+    public final Object invoke(uAdMVblpG coroutineScope, Continuation2<? super Unit> continuation) {
+        return ((LoginCheckTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +47,6 @@ public final class LoginCheckTask extends LambdaCoroutine implements Function2<u
                         new byte[]{}));
         }
         this.callback.onSuccess(BooleanBoxer.box(result != null));
-        return KI8KwNkoe4.ycJ;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginChecker implements LoginGate {
     @Override
@@ -12,14 +13,14 @@ public final class LoginChecker implements LoginGate {
 
     @Override
     public void checkLogin(String key, ResultCallback<Boolean> callback) {
-        Checks.checkNotNullParameter(key,
+        Intrinsics.checkNotNullParameter(key,
                 DUSiG.ycJ(new byte[]{},
                 new byte[]{}));
-        Checks.checkNotNullParameter(callback,
+        Intrinsics.checkNotNullParameter(callback,
                 DUSiG.ycJ(new byte[]{},
                 new byte[]{}));
         LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
-        Checks.checkNotNullExpressionValue(lifecycleOwner, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, DUSiG.ycJ(new byte[]{}, new byte[]{}));
         CoroutineBuilders.launch$default(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), nbrk.ycJ(), null,
                 new LoginCheckTask(key, callback, null), 2, null);
     }

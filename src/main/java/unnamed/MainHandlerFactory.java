@@ -4,8 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainHandlerFactory extends LambdaBase<Handler> implements Function0<Handler> {
+public final class MainHandlerFactory extends Lambda<Handler> implements Function0<Handler> {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
     public MainHandlerFactory() {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class MapPostSender extends SuspendLambdaBase implements Function2 {
 
@@ -16,8 +17,8 @@ public final class MapPostSender extends SuspendLambdaBase implements Function2 
     }
 
     @Override
-    public final AdContinuation<UnitValue> create(Object obj, AdContinuation<?> adContinuation) {
-        return (AdContinuation<UnitValue>) (AdContinuation) new MapPostSender(this.map, (AdContinuation) adContinuation);
+    public final AdContinuation<Unit> create(Object obj, AdContinuation<?> adContinuation) {
+        return (AdContinuation<Unit>) (AdContinuation) new MapPostSender(this.map, (AdContinuation) adContinuation);
     }
 
     @Override
@@ -26,7 +27,7 @@ public final class MapPostSender extends SuspendLambdaBase implements Function2 
     }
 
     public final Object invoke(AdCoroutineScope adCoroutineScope, AdContinuation<? super ApiResponse<AdConfig2>> adContinuation) {
-        return ((MapPostSender) (Object) create(adCoroutineScope, adContinuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MapPostSender) (Object) create(adCoroutineScope, adContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

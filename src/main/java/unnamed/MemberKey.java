@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberKey {
 
@@ -11,14 +12,14 @@ public final class MemberKey {
 
     public MemberKey(final Object member, final Object instance,
                      final String type) {
-        Checks.checkParameterNotNull(member, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(member, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.member = member;
         this.instance = instance;
         this.type = type;
         final String name = this.instance.getClass().getName();
-        Checks.checkExpressionNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.instanceClassName = name;
     }
 
@@ -47,8 +48,8 @@ public final class MemberKey {
             return false;
         }
         final MemberKey other = (MemberKey)o;
-        return Checks.areEqual(this.member, other.member) && Checks.areEqual(this.instance, other.instance)
-                && Checks.areEqual(this.type, other.type);
+        return Intrinsics.areEqual(this.member, other.member) && Intrinsics.areEqual(this.instance, other.instance)
+                && Intrinsics.areEqual(this.type, other.type);
     }
 
     public final String getQualifiedName() {
@@ -58,13 +59,13 @@ public final class MemberKey {
             if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 final Field field = (Field)this.member;
                 // Prefix the declaring class when the field is inherited from another class
-                if (!Checks.areEqual(field.getDeclaringClass(), this.instance.getClass())) {
+                if (!Intrinsics.areEqual(field.getDeclaringClass(), this.instance.getClass())) {
                     return "("
                             + ((Field) this.member).getDeclaringClass().getName()
                             + ")" + field.getName();
                 }
                 final String name = field.getName();
-                Checks.checkExpressionNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return name;
             }
         } else if (hashCode != 69808306) {
@@ -104,7 +105,7 @@ public final class MemberKey {
         if (hashCode == 66889946) {
             if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 final String name = ((Field)this.member).getName();
-                Checks.checkExpressionNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return name;
             }
         } else if (hashCode != 69808306) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpActionB extends LambdaBase implements Function0 {
+public final class NoOpActionB extends Lambda implements Function0 {
     public static final NoOpActionB INSTANCE = new NoOpActionB();
 
     public NoOpActionB() {
@@ -12,7 +14,7 @@ public final class NoOpActionB extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         perform();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void perform() {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpActionC extends LambdaBase implements Function0 {
+public final class NoOpActionC extends Lambda implements Function0 {
     public static final NoOpActionC INSTANCE = new NoOpActionC();
 
     public NoOpActionC() {
@@ -12,7 +14,7 @@ public final class NoOpActionC extends LambdaBase implements Function0 {
     @Override
     public Object invoke() {
         perform();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void perform() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 日志格式配置
@@ -23,7 +24,7 @@ public class PrettyLogConfig implements Logger {
     private PrettyLogConfig(@NonNull ConfigBuilder builder) {
         // Values are copied at build time, so later changes to the builder do not affect this
         // config.
-        Preconditions.checkNotNull(builder);
+        Intrinsics.checkNotNull(builder);
         methodCount = builder.methodCount;
         methodOffset = builder.methodOffset;
         showThreadInfo = builder.showThreadInfo;

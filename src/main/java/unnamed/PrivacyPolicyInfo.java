@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyPolicyInfo {
 
@@ -41,31 +42,31 @@ public final class PrivacyPolicyInfo {
             return false;
         }
         PrivacyPolicyInfo PrivacyPolicyDetails = (PrivacyPolicyInfo) o;
-        if (!Checks.areEqual(service, PrivacyPolicyDetails.service)) {
+        if (!Intrinsics.areEqual(service, PrivacyPolicyDetails.service)) {
             return false;
         }
-        if (!Checks.areEqual(policy, PrivacyPolicyDetails.policy)) {
+        if (!Intrinsics.areEqual(policy, PrivacyPolicyDetails.policy)) {
             return false;
         }
-        if (!Checks.areEqual(member, PrivacyPolicyDetails.member)) {
+        if (!Intrinsics.areEqual(member, PrivacyPolicyDetails.member)) {
             return false;
         }
-        if (!Checks.areEqual(withdraw, PrivacyPolicyDetails.withdraw)) {
-            return false;
-        }
-
-        if (!Checks.areEqual(disclaimer, PrivacyPolicyDetails.disclaimer)) {
-            return false;
-        }
-        if (!Checks.areEqual(personalData, PrivacyPolicyDetails.personalData)) {
+        if (!Intrinsics.areEqual(withdraw, PrivacyPolicyDetails.withdraw)) {
             return false;
         }
 
-
-        if (!Checks.areEqual(sharingSdkList, PrivacyPolicyDetails.sharingSdkList)) {
+        if (!Intrinsics.areEqual(disclaimer, PrivacyPolicyDetails.disclaimer)) {
             return false;
         }
-        if (!Checks.areEqual(permissions, PrivacyPolicyDetails.permissions)) {
+        if (!Intrinsics.areEqual(personalData, PrivacyPolicyDetails.personalData)) {
+            return false;
+        }
+
+
+        if (!Intrinsics.areEqual(sharingSdkList, PrivacyPolicyDetails.sharingSdkList)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(permissions, PrivacyPolicyDetails.permissions)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Reading
 {
 
@@ -14,9 +16,9 @@ public final class Reading
     public Reading(Object value, double amount, String name, String note)
     {
         super();
-        Preconditions2.checkNotNull(value,
+        Intrinsics.checkNotNull(value,
                 StringDecoder.decode(new byte[] {}, new byte[] {}));
-        Preconditions2.checkNotNull(name,
+        Intrinsics.checkNotNull(name,
                 StringDecoder.decode(new byte[] {}, new byte[] {}));
         this.value = value;
         this.amount = amount;

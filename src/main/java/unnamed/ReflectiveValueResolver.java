@@ -4,6 +4,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ReflectiveValueResolver extends LoadedClassRef {
 
@@ -46,16 +49,16 @@ public class ReflectiveValueResolver extends LoadedClassRef {
     public ReflectiveValueResolver(ClassLoader classLoader, String name, Map<String, ? extends List<FileInfo>> map) {
 
         super(name, classLoader);
-        Checks.checkNotNullParameter(classLoader, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(classLoader, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.valuesByKey = (Map<String, List<FileInfo>>) map;
     }
 
     public final List<String> getStringList(Object target, String key) {
 
-        Checks.checkNotNullParameter(target, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(target, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<Object> values = collectValues(target, key);
         if (values == null) {
             return null;
@@ -74,16 +77,16 @@ public class ReflectiveValueResolver extends LoadedClassRef {
 
     public final Object getFirstValue(Object target, String key) {
 
-        Checks.checkNotNullParameter(target, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(target, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<Object> values = collectValues(target, key);
-        return values != null ? CollectionUtils.firstOrNull(values) : null;
+        return values != null ? CollectionsKt.firstOrNull(values) : null;
     }
 
     public final List<Object> collectValues(Object target, String key) {
 
-        Checks.checkNotNullParameter(target, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(target, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<FileInfo> list = this.valuesByKey.get(key);
         if (list == null) {
             StringBuilder message = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));

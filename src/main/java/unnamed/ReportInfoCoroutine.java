@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
-public final class ReportInfoCoroutine extends Eavdk implements Function2<uAdMVblpG, qFT6Tl<? super KI8KwNkoe4>, Object> {
+public final class ReportInfoCoroutine extends Eavdk implements Function2<uAdMVblpG, qFT6Tl<? super Unit>, Object> {
     public int label;
     public Object p;
 
@@ -18,16 +19,16 @@ public final class ReportInfoCoroutine extends Eavdk implements Function2<uAdMVb
 
     @NotNull
     @Override
-    public final qFT6Tl<KI8KwNkoe4> create(@Nullable Object value, @NotNull qFT6Tl<?> completion) {
+    public final qFT6Tl<Unit> create(@Nullable Object value, @NotNull qFT6Tl<?> completion) {
         ReportInfoCoroutine scope = new ReportInfoCoroutine(params, (qFT6Tl)completion);
         scope.p = value;
-        return (qFT6Tl<KI8KwNkoe4>) (qFT6Tl)scope;
+        return (qFT6Tl<Unit>) (qFT6Tl)scope;
     }
 
     @Nullable
     @Override
-    public final Object invoke(@NotNull uAdMVblpG receiver, @Nullable qFT6Tl<? super KI8KwNkoe4> continuation) {
-        return ((ReportInfoCoroutine) (Object) create(receiver, continuation)).invokeSuspend(KI8KwNkoe4.ycJ);
+    public final Object invoke(@NotNull uAdMVblpG receiver, @Nullable qFT6Tl<? super Unit> continuation) {
+        return ((ReportInfoCoroutine) (Object) create(receiver, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable
@@ -74,7 +75,7 @@ public final class ReportInfoCoroutine extends Eavdk implements Function2<uAdMVb
             iuEoNmefx.ycJ j = iuEoNmefx.EZSJbu9Ij;
             iuEoNmefx.ycJ(pBqGyW.ycJ(failure));
         }
-        return KI8KwNkoe4.ycJ;
+        return Unit.INSTANCE;
     }
 
     public final HashMap<String, String> params;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ReportInfoFetchAction extends LambdaCoroutine implements Function2 {
     public int label;
@@ -14,8 +15,8 @@ public final class ReportInfoFetchAction extends LambdaCoroutine implements Func
     }
 
     @Override
-    public final Continuation2<KI8KwNkoe4> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<KI8KwNkoe4>) (Continuation2) new ReportInfoFetchAction(this.map, (Continuation2) completion);
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) new ReportInfoFetchAction(this.map, (Continuation2) completion);
     }
 
     @Override
@@ -49,6 +50,6 @@ public final class ReportInfoFetchAction extends LambdaCoroutine implements Func
     }
 
     public final Object invoke(uAdMVblpG coroutineScope, Continuation2<? super ApiResponse<ReportData>> continuation) {
-        return ((ReportInfoFetchAction) (Object) create(coroutineScope, continuation)).invokeSuspend(KI8KwNkoe4.ycJ);
+        return ((ReportInfoFetchAction) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,29 +1,30 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportInfoProvider implements AppHolder {
     @Override
     public VideoInfo fetchReportInfo() throws InterruptedException {
         HashMap hashMap = new HashMap();
         String modelName = ConfigAccessor.getModelName();
-        Checks.checkNotNullExpressionValue(modelName,
+        Intrinsics.checkNotNullExpressionValue(modelName,
                 DUSiG.ycJ(new byte[]{},
                 new byte[]{}));
         hashMap.put(DUSiG.ycJ(new byte[]{},
                 new byte[]{}), modelName);
         String appId = AdManager2.INSTANCE.getConfig().getAppId();
-        Checks.checkNotNullExpressionValue(appId,
+        Intrinsics.checkNotNullExpressionValue(appId,
                 DUSiG.ycJ(new byte[]{}, new byte[]{}));
         hashMap.put(DUSiG.ycJ(new byte[]{}, new byte[]{}), appId);
         String channel = AdManager2.INSTANCE.getConfig().getChannel();
-        Checks.checkNotNullExpressionValue(channel,
+        Intrinsics.checkNotNullExpressionValue(channel,
                 DUSiG.ycJ(new byte[]{},
                 new byte[]{}));
         hashMap.put(DUSiG.ycJ(new byte[]{},
                 new byte[]{}), channel);
         String solarText = ConfigAccessor.getSolarText();
-        Checks.checkNotNullExpressionValue(solarText,
+        Intrinsics.checkNotNullExpressionValue(solarText,
                 DUSiG.ycJ(new byte[]{},
                 new byte[]{}));
         hashMap.put(DUSiG.ycJ(new byte[]{},

@@ -4,6 +4,9 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultSourceProvider extends JsonValueNode {
 
@@ -17,8 +20,8 @@ public final class ResultSourceProvider extends JsonValueNode {
 
     public ResultSourceProvider(String valuePath, Reading type, Object value) {
         super(valuePath, type, value);
-        Preconditions2.checkNotNull(valuePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotNull(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(valuePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -37,7 +40,7 @@ public final class ResultSourceProvider extends JsonValueNode {
         }
         JsonValueNode.Reference resolver = JsonValueNode.DEFAULT_RESOLVER;
         JSONObject rmd = resolver.lookupObject(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (rmd == null && Preconditions2.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
+        if (rmd == null && Intrinsics.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
             rmd = resolver.lookupObject(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (rmd == null) {
@@ -46,9 +49,9 @@ public final class ResultSourceProvider extends JsonValueNode {
             return null;
         }
         String entranceId = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(entranceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(entranceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         CharSequence purl = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(purl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(purl, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (purl.length() <= 0) {
             purl = null;
         }
@@ -56,7 +59,7 @@ public final class ResultSourceProvider extends JsonValueNode {
             titles.add(purl);
         }
         CharSequence url = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (url.length() <= 0) {
             url = null;
         }
@@ -69,19 +72,19 @@ public final class ResultSourceProvider extends JsonValueNode {
         String icp;
         if (theme != null && (fitLogo = theme.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null) {
             brandUrl = fitLogo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotEmpty(brandUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(brandUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
             brandName = fitLogo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotEmpty(brandName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(brandName, StringDecoder.decode(new byte[]{}, new byte[]{}));
             icp = fitLogo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotEmpty(icp, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(icp, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             brandName = "";
             icp = "";
         }
         String matchTitle = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(matchTitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(matchTitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String matchName = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(matchName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(matchName, StringDecoder.decode(new byte[]{}, new byte[]{}));
         CharSequence primaryTitle = (String) resolver.lookup(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
         if (primaryTitle != null) {
             if (primaryTitle.length() <= 0) {
@@ -100,7 +103,7 @@ public final class ResultSourceProvider extends JsonValueNode {
                 descs.add(primaryDesc);
             }
         }
-        if (Preconditions2.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
+        if (Intrinsics.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
             CharSequence extraTitle = (String) resolver.lookup(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             if (extraTitle != null) {
                 if (extraTitle.length() <= 0) {
@@ -138,7 +141,7 @@ public final class ResultSourceProvider extends JsonValueNode {
                 }
             }
         }
-        return new AdInfo2(getPath(), StringDecoder.decode(new byte[]{}, new byte[]{}), brandName, "", entranceId, ua, icp, brandUrl, CollectionUtils.toList(titles), CollectionUtils.toList(urls), CollectionUtils.toList(descs), matchName, matchTitle, false, null, 24576, null);
+        return new AdInfo2(getPath(), StringDecoder.decode(new byte[]{}, new byte[]{}), brandName, "", entranceId, ua, icp, brandUrl, CollectionsKt.toList(titles), CollectionsKt.toList(urls), CollectionsKt.toList(descs), matchName, matchTitle, false, null, 24576, null);
     }
 
     @Override
@@ -157,7 +160,7 @@ public final class ResultSourceProvider extends JsonValueNode {
         }
         JsonValueNode.Reference resolver = JsonValueNode.DEFAULT_RESOLVER;
         JSONObject rmd = resolver.lookupObject(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (rmd == null && Preconditions2.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
+        if (rmd == null && Intrinsics.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
             rmd = resolver.lookupObject(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (rmd == null) {
@@ -166,10 +169,10 @@ public final class ResultSourceProvider extends JsonValueNode {
         }
         if (entranceId.length() == 0) {
             entranceId = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotEmpty(entranceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(entranceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         CharSequence purl = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(purl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(purl, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (purl.length() <= 0) {
             purl = null;
         }
@@ -177,7 +180,7 @@ public final class ResultSourceProvider extends JsonValueNode {
             titles.add(purl);
         }
         CharSequence url = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (url.length() <= 0) {
             url = null;
         }
@@ -191,11 +194,11 @@ public final class ResultSourceProvider extends JsonValueNode {
         String icp;
         if (theme != null && (fitLogo = theme.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null) {
             brandUrl = fitLogo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotEmpty(brandUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(brandUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
             brandName = fitLogo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotEmpty(brandName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(brandName, StringDecoder.decode(new byte[]{}, new byte[]{}));
             icp = fitLogo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotEmpty(icp, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(icp, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             brandName = "";
             icp = "";
@@ -237,7 +240,7 @@ public final class ResultSourceProvider extends JsonValueNode {
                 descs.add(primaryDesc);
             }
         }
-        if (Preconditions2.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
+        if (Intrinsics.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
             CharSequence extraUrl = (String) resolver.lookup(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             if (extraUrl != null) {
                 if (extraUrl.length() <= 0) {
@@ -258,10 +261,10 @@ public final class ResultSourceProvider extends JsonValueNode {
             }
         }
         String matchTitle = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(matchTitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(matchTitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String matchName = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(matchName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return new AdInfo2(getPath(), StringDecoder.decode(new byte[]{}, new byte[]{}), brandName, "", entranceId, ua, icp, brandUrl, CollectionUtils.toList(titles), CollectionUtils.toList(urls), CollectionUtils.toList(descs), matchName, matchTitle, false, null, 24576, null);
+        Intrinsics.checkNotNullExpressionValue(matchName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return new AdInfo2(getPath(), StringDecoder.decode(new byte[]{}, new byte[]{}), brandName, "", entranceId, ua, icp, brandUrl, CollectionsKt.toList(titles), CollectionsKt.toList(urls), CollectionsKt.toList(descs), matchName, matchTitle, false, null, 24576, null);
     }
 
     @Override
@@ -280,7 +283,7 @@ public final class ResultSourceProvider extends JsonValueNode {
         }
         JsonValueNode.Reference resolver = JsonValueNode.DEFAULT_RESOLVER;
         JSONObject entrance = resolver.lookupObject(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (entrance == null && Preconditions2.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
+        if (entrance == null && Intrinsics.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
             entrance = resolver.lookupObject(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (entrance == null) {
@@ -289,9 +292,9 @@ public final class ResultSourceProvider extends JsonValueNode {
             return null;
         }
         String entranceId = entrance.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(entranceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(entranceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         CharSequence purl = entrance.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(purl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(purl, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (purl.length() <= 0) {
             purl = null;
         }
@@ -299,7 +302,7 @@ public final class ResultSourceProvider extends JsonValueNode {
             titles.add(purl);
         }
         CharSequence url = entrance.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (url.length() <= 0) {
             url = null;
         }
@@ -312,19 +315,19 @@ public final class ResultSourceProvider extends JsonValueNode {
         String icp;
         if (theme != null && (logo = theme.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null) {
             brandUrl = logo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotEmpty(brandUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(brandUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
             brandName = logo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotEmpty(brandName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(brandName, StringDecoder.decode(new byte[]{}, new byte[]{}));
             icp = logo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotEmpty(icp, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(icp, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             brandName = "";
             icp = "";
         }
         String title = entrance.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(title, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String matchName = entrance.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(matchName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(matchName, StringDecoder.decode(new byte[]{}, new byte[]{}));
         CharSequence primaryTitle = (String) resolver.lookup(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
         if (primaryTitle != null) {
             if (primaryTitle.length() <= 0) {
@@ -352,7 +355,7 @@ public final class ResultSourceProvider extends JsonValueNode {
                 descs.add(primaryDesc);
             }
         }
-        if (Preconditions2.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
+        if (Intrinsics.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
             CharSequence extraTitle = (String) resolver.lookup(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             if (extraTitle != null) {
                 if (extraTitle.length() <= 0) {
@@ -381,7 +384,7 @@ public final class ResultSourceProvider extends JsonValueNode {
                 }
             }
         }
-        return new AdInfo2(getPath(), StringDecoder.decode(new byte[]{}, new byte[]{}), brandName, "", entranceId, ua, icp, brandUrl, CollectionUtils.toList(titles), CollectionUtils.toList(urls), CollectionUtils.toList(descs), matchName, title, false, null, 24576, null);
+        return new AdInfo2(getPath(), StringDecoder.decode(new byte[]{}, new byte[]{}), brandName, "", entranceId, ua, icp, brandUrl, CollectionsKt.toList(titles), CollectionsKt.toList(urls), CollectionsKt.toList(descs), matchName, title, false, null, 24576, null);
     }
 
     @Override
@@ -400,7 +403,7 @@ public final class ResultSourceProvider extends JsonValueNode {
         }
         JsonValueNode.Reference resolver = JsonValueNode.DEFAULT_RESOLVER;
         JSONObject rmd = resolver.lookupObject(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (rmd == null && Preconditions2.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
+        if (rmd == null && Intrinsics.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
             rmd = resolver.lookupObject(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (rmd == null) {
@@ -408,9 +411,9 @@ public final class ResultSourceProvider extends JsonValueNode {
             return null;
         }
         String entranceId = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(entranceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(entranceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
         CharSequence purl = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(purl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(purl, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (purl.length() <= 0) {
             purl = null;
         }
@@ -418,7 +421,7 @@ public final class ResultSourceProvider extends JsonValueNode {
             titles.add(purl);
         }
         CharSequence desUrl = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(desUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(desUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (desUrl.length() <= 0) {
             desUrl = null;
         }
@@ -431,19 +434,19 @@ public final class ResultSourceProvider extends JsonValueNode {
         String icp;
         if (theme != null && (fitLogo = theme.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null) {
             brandUrl = fitLogo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotEmpty(brandUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(brandUrl, StringDecoder.decode(new byte[]{}, new byte[]{}));
             brandName = fitLogo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotEmpty(brandName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(brandName, StringDecoder.decode(new byte[]{}, new byte[]{}));
             icp = fitLogo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions2.checkNotEmpty(icp, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(icp, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             icp = "";
             brandUrl = "";
         }
         String matchTitle = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(matchTitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(matchTitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String matchName = rmd.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions2.checkNotEmpty(matchName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(matchName, StringDecoder.decode(new byte[]{}, new byte[]{}));
         CharSequence primaryTitle = (String) resolver.lookup(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
         if (primaryTitle != null) {
             if (primaryTitle.length() <= 0) {
@@ -489,7 +492,7 @@ public final class ResultSourceProvider extends JsonValueNode {
                 descs.add(secondaryDesc);
             }
         }
-        if (Preconditions2.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
+        if (Intrinsics.areEqual(BuildInfo.flags.getFlags(), FEATURE_FLAG_KEY)) {
             String extraDesc = (String) resolver.lookup(getValue(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             if (extraDesc != null) {
                 if (extraDesc.length() <= 0) {
@@ -500,14 +503,14 @@ public final class ResultSourceProvider extends JsonValueNode {
                 }
             }
         }
-        return new AdInfo2(getPath(), StringDecoder.decode(new byte[]{}, new byte[]{}), brandName, "", entranceId, ua, icp, brandUrl, CollectionUtils.toList(titles), CollectionUtils.toList(urls), CollectionUtils.toList(descs), matchName, matchTitle, false, null, 24576, null);
+        return new AdInfo2(getPath(), StringDecoder.decode(new byte[]{}, new byte[]{}), brandName, "", entranceId, ua, icp, brandUrl, CollectionsKt.toList(titles), CollectionsKt.toList(urls), CollectionsKt.toList(descs), matchName, matchTitle, false, null, 24576, null);
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

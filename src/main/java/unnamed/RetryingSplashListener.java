@@ -8,6 +8,8 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryingSplashListener implements SplashAdCallback {
     public final FragmentActivity activity;
@@ -15,8 +17,8 @@ public final class RetryingSplashListener implements SplashAdCallback {
     public final ViewGroup container;
     public final DoneFlag flag;
     public final BannerAdManager manager;
-    public final Function0<UnitValue> onFinished;
-    public final Function0<UnitValue> onShown;
+    public final Function0<Unit> onFinished;
+    public final Function0<Unit> onShown;
 
     @Override
     public void onSplashAdClose(CSJSplashAd splashAd, int closeType) {
@@ -71,7 +73,7 @@ public final class RetryingSplashListener implements SplashAdCallback {
         // For these error codes the attempt is counted and retried at once if the stored flag matches; otherwise the flag is stored and the retry is delayed.
         if (error != null && (error.getCode() == 20005 || error.getCode() == 40042
                 || error.getCode() == 840042 || error.getCode() == 40040)) {
-            if (Checks.areEqual(PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), ""),
+            if (Intrinsics.areEqual(PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), ""),
                     StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 BannerAdManager.setRetryCount(manager, BannerAdManager.getRetryCount(manager) + 1);
             } else {
@@ -86,7 +88,7 @@ public final class RetryingSplashListener implements SplashAdCallback {
         BannerAdManager.getMainHandler(manager).postDelayed(() -> manager.loadWithRetry(activity, container, onShown, onFinished, 5), delay);
     }
 
-    public RetryingSplashListener(BannerAdManager bannerAdManager, FragmentActivity fragmentActivity, ViewGroup viewGroup, Function0<UnitValue> onShown, Function0<UnitValue> onFinished, DoneFlag doneFlag, int attempt) {
+    public RetryingSplashListener(BannerAdManager bannerAdManager, FragmentActivity fragmentActivity, ViewGroup viewGroup, Function0<Unit> onShown, Function0<Unit> onFinished, DoneFlag doneFlag, int attempt) {
         this.manager = bannerAdManager;
         this.activity = fragmentActivity;
         this.container = viewGroup;

@@ -1,10 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-final class RewardAction extends LambdaBase implements Function0 {
-   final Function0<KI8KwNkoe4> onReward;
-   final Function0<KI8KwNkoe4> always;
+final class RewardAction extends Lambda implements Function0 {
+   final Function0<Unit> onReward;
+   final Function0<Unit> always;
 
    /**
     * onReward runs before always; if onReward throws, always is skipped.
@@ -17,10 +19,10 @@ final class RewardAction extends LambdaBase implements Function0 {
    @Override
    public Object invoke() {
       this.invokeAction();
-      return KI8KwNkoe4.ycJ;
+      return Unit.INSTANCE;
    }
 
-   RewardAction(Function0<KI8KwNkoe4> onReward, Function0<KI8KwNkoe4> always) {
+   RewardAction(Function0<Unit> onReward, Function0<Unit> always) {
       super(0);
       this.onReward = onReward;
       this.always = always;

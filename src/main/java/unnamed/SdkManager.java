@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkManager {
     public static boolean initialized;
@@ -62,7 +63,7 @@ public final class SdkManager {
         if (overrideEnabled) {
             return true;
         }
-        return Checks.areEqual(getSessionId(), DUSiG.ycJ(new byte[]{}, new byte[]{}));
+        return Intrinsics.areEqual(getSessionId(), DUSiG.ycJ(new byte[]{}, new byte[]{}));
     }
 
     public final long getSessionTime() {
@@ -102,7 +103,7 @@ public final class SdkManager {
     }
 
     public final void setCallback(SplashAd2 splashAd2) {
-        Checks.checkNotNullParameter(splashAd2,
+        Intrinsics.checkNotNullParameter(splashAd2,
                 DUSiG.ycJ(new byte[]{},
                 new byte[]{}));
         callback = splashAd2;
@@ -115,7 +116,7 @@ public final class SdkManager {
     public final String getModel() {
         if (model.length() == 0) {
             String str = Build.MODEL;
-            Checks.checkNotNullExpressionValue(str, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(str, DUSiG.ycJ(new byte[]{}, new byte[]{}));
             model = str;
         }
         return model;
@@ -168,7 +169,7 @@ public final class SdkManager {
         Object w = MmkvManager3.get(DUSiG.ycJ(new byte[]{}, new byte[]{}),
                 DUSiG.ycJ(new byte[]{}, new byte[]{}));
         if (w != null) {
-            return Checks.areEqual((String) w, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+            return Intrinsics.areEqual((String) w, DUSiG.ycJ(new byte[]{}, new byte[]{}));
         }
 
         throw new NullPointerException(DUSiG.ycJ(new byte[]{},
@@ -180,7 +181,7 @@ public final class SdkManager {
                 new byte[]{}),
                 DUSiG.ycJ(new byte[]{}, new byte[]{}));
         if (w != null) {
-            return Checks.areEqual((String) w, DUSiG.ycJ(new byte[]{}, new byte[]{}));
+            return Intrinsics.areEqual((String) w, DUSiG.ycJ(new byte[]{}, new byte[]{}));
         }
 
         throw new NullPointerException(DUSiG.ycJ(new byte[]{},
@@ -198,7 +199,7 @@ public final class SdkManager {
     }
 
     public final void loadChannel(Context context) {
-        Checks.checkNotNullParameter(context,
+        Intrinsics.checkNotNullParameter(context,
                 DUSiG.ycJ(new byte[]{},
                 new byte[]{}));
         String resolve = ChannelResolver.resolve(context);
@@ -213,7 +214,7 @@ public final class SdkManager {
     }
 
     public final void loadClickId(Context context) {
-        Checks.checkNotNullParameter(context,
+        Intrinsics.checkNotNullParameter(context,
                 DUSiG.ycJ(new byte[]{},
                 new byte[]{}));
         String clickID = GDTAction.getClickID(context);
@@ -245,7 +246,7 @@ public final class SdkManager {
     }
 
     public final void initModules(Application application) {
-        Checks.checkNotNullParameter(application,
+        Intrinsics.checkNotNullParameter(application,
                 DUSiG.ycJ(new byte[]{}, new byte[]{}));
         MMKV.initialize(application, MMKVLogLevel.LevelError);
         Logger3.init(application);
@@ -265,7 +266,7 @@ public final class SdkManager {
                 return str;
             }
             String randomUUID = UUID.randomUUID().toString();
-            Checks.checkNotNullExpressionValue(randomUUID,
+            Intrinsics.checkNotNullExpressionValue(randomUUID,
                     DUSiG.ycJ(new byte[]{}, new byte[]{}));
             MmkvManager3.put(DUSiG.ycJ(new byte[]{}, new byte[]{}),
                     randomUUID);
@@ -307,9 +308,9 @@ public final class SdkManager {
     }
 
     public final void configure(Application application, AdListener adListener) {
-        Checks.checkNotNullParameter(application,
+        Intrinsics.checkNotNullParameter(application,
                 DUSiG.ycJ(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(adListener,
+        Intrinsics.checkNotNullParameter(adListener,
                 DUSiG.ycJ(new byte[]{},
                 new byte[]{}));
         SdkCore sdkCore = core;
@@ -321,7 +322,7 @@ public final class SdkManager {
     public final String getOsVersion() {
         if (osVersion.length() == 0) {
             String str = Build.VERSION.RELEASE;
-            Checks.checkNotNullExpressionValue(str,
+            Intrinsics.checkNotNullExpressionValue(str,
                     DUSiG.ycJ(new byte[]{}, new byte[]{}));
             osVersion = str;
         }
@@ -341,23 +342,23 @@ public final class SdkManager {
 
     public final void init(Application application, boolean z, ServiceInfo serviceInfo,
                            AdListener adListener) {
-        Checks.checkNotNullParameter(application,
+        Intrinsics.checkNotNullParameter(application,
                 DUSiG.ycJ(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(serviceInfo,
+        Intrinsics.checkNotNullParameter(serviceInfo,
                 DUSiG.ycJ(new byte[]{},
                 new byte[]{}));
-        Checks.checkNotNullParameter(adListener,
+        Intrinsics.checkNotNullParameter(adListener,
                 DUSiG.ycJ(new byte[]{},
                 new byte[]{}));
         initialized = false;
         String name = serviceInfo.getName();
-        Checks.checkNotNullExpressionValue(name,
+        Intrinsics.checkNotNullExpressionValue(name,
                 DUSiG.ycJ(new byte[]{},
                 new byte[]{}));
         configValue = name;
         LogDispatcher2.init(application);
         String defaultUserAgent = WebSettings.getDefaultUserAgent(application);
-        Checks.checkNotNullExpressionValue(defaultUserAgent,
+        Intrinsics.checkNotNullExpressionValue(defaultUserAgent,
                 DUSiG.ycJ(new byte[]{}, new byte[]{}));
         userAgent = defaultUserAgent;
 
@@ -376,16 +377,16 @@ public final class SdkManager {
     }
 
     public final void recordEvent(String action, String data) {
-        Checks.checkNotNullParameter(action,
+        Intrinsics.checkNotNullParameter(action,
                 DUSiG.ycJ(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(data,
+        Intrinsics.checkNotNullParameter(data,
                 DUSiG.ycJ(new byte[]{},
                 new byte[]{}));
         AnalyticsRegistry.record(action, data);
     }
 
     public final void initAndroidId(Context context) {
-        Checks.checkNotNullParameter(context,
+        Intrinsics.checkNotNullParameter(context,
                 DUSiG.ycJ(new byte[]{}, new byte[]{}));
         if (isEnabled()) {
             return;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SecondaryManagerProvider extends ArityLambda<RewardAdManager> implements Function0<RewardAdManager> {
+public final class SecondaryManagerProvider extends Lambda<RewardAdManager> implements Function0<RewardAdManager> {
     public static final SecondaryManagerProvider INSTANCE = new SecondaryManagerProvider();
 
     public SecondaryManagerProvider() {

@@ -3,15 +3,16 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class SecondaryPreloadCoroutine extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super UnitValue>, Object> {
+public final class SecondaryPreloadCoroutine extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super Unit>, Object> {
     public final FragmentActivity activity;
     public final BannerAdManager manager;
     public int label;
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<UnitValue>) (Continuation2) new SecondaryPreloadCoroutine(manager, activity, (Continuation2) continuation);
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new SecondaryPreloadCoroutine(manager, activity, (Continuation2) continuation);
     }
 
     public SecondaryPreloadCoroutine(BannerAdManager bannerAdManager, FragmentActivity fragmentActivity, Continuation2<? super SecondaryPreloadCoroutine> continuation) {
@@ -39,11 +40,11 @@ public final class SecondaryPreloadCoroutine extends LambdaCoroutine implements 
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super UnitValue> continuation) {
-        return ((SecondaryPreloadCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super Unit> continuation) {
+        return ((SecondaryPreloadCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Unit;
 
 public final class SessionUploader {
   public static final String decodedText = StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -72,7 +73,7 @@ public final class SessionUploader {
             payload = (String) state.json;
             ResultUtils2.throwOnFailure(result);
             if (((Boolean) result).booleanValue()) {
-              return UnitValue.INSTANCE;
+              return Unit.INSTANCE;
             }
             state.json = payload;
             state.delay = initialDelay;
@@ -120,7 +121,7 @@ public final class SessionUploader {
             success = success2;
           }
           if (success) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           }
           state.json = payload;
           state.delay = initialDelay;
@@ -152,7 +153,7 @@ public final class SessionUploader {
         payload2 = (String) state.json;
         ResultUtils2.throwOnFailure(result2);
         if (((Boolean) result2).booleanValue()) {
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         state.json = payload2;
         state.delay = initialDelay2;
@@ -200,7 +201,7 @@ public final class SessionUploader {
         success = success2;
       }
       if (success) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       state.json = payload2;
       state.delay = initialDelay2;
@@ -252,7 +253,7 @@ public final class SessionUploader {
         throw new IllegalStateException(
             StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public static final void setCurrentTag(String str) {

@@ -4,13 +4,14 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ShowSplashListener implements SplashAdCallback {
     public final DoneFlag flag;
-    public final Function0<UnitValue> onClose;
-    public final Function0<UnitValue> onShow;
+    public final Function0<Unit> onClose;
+    public final Function0<Unit> onShow;
 
-    public ShowSplashListener(DoneFlag doneFlag, Function0<UnitValue> onClose, Function0<UnitValue> onShow) {
+    public ShowSplashListener(DoneFlag doneFlag, Function0<Unit> onClose, Function0<Unit> onShow) {
         this.flag = doneFlag;
         this.onClose = onClose;
         this.onShow = onShow;
@@ -21,7 +22,7 @@ public final class ShowSplashListener implements SplashAdCallback {
         Logger3.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}));
         SplashState.setActive(false);
-        Function0<UnitValue> closeCallback = onClose;
+        Function0<Unit> closeCallback = onClose;
         if (closeCallback != null) {
             closeCallback.invoke();
         }
@@ -50,7 +51,7 @@ public final class ShowSplashListener implements SplashAdCallback {
         Logger3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}));
         SplashState.setActive(false);
         flag.finished = true;
-        Function0<UnitValue> closeCallback = onClose;
+        Function0<Unit> closeCallback = onClose;
         if (closeCallback != null) {
             closeCallback.invoke();
         }
@@ -66,7 +67,7 @@ public final class ShowSplashListener implements SplashAdCallback {
         Logger3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}));
         SplashState.setActive(false);
         flag.finished = true;
-        Function0<UnitValue> closeCallback = onClose;
+        Function0<Unit> closeCallback = onClose;
         if (closeCallback != null) {
             closeCallback.invoke();
         }

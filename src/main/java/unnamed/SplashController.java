@@ -11,6 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.didichuxing.doraemonkit.util.ActivityUtils;
 import com.didichuxing.doraemonkit.util.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashController {
     public static final String TAG = StringDecoder.decode(new byte[]{},
@@ -146,8 +147,8 @@ public final class SplashController {
             String splashClassName = splashClass != null ? splashClass.getName() : null;
             Class ignoredClass = manager.getConfig().getIgnoredActivityClass();
             String ignoredClassName = ignoredClass != null ? ignoredClass.getName() : null;
-            if (!Preconditions2.areEqual(className, splashClassName)
-                    && !Preconditions2.areEqual(className, ignoredClassName)) {
+            if (!Intrinsics.areEqual(className, splashClassName)
+                    && !Intrinsics.areEqual(className, ignoredClassName)) {
                 if (manager.getDebugEnabled()) {
                     return;
                 }

@@ -4,6 +4,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener {
     public final SplashAdCallback callback;
@@ -20,13 +21,13 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
 
     @Override
     public void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError error) {
-        Checks.checkNotNullParameter(splashAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(error, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(splashAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(error, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onSplashRenderSuccess(CSJSplashAd splashAd) {
-        Checks.checkNotNullParameter(splashAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(splashAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger3.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         SplashAdCallback listener = callback;
         if (listener != null) {
@@ -38,7 +39,7 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
                 String ecpm = bestEcpm.getEcpm();
                 float ecpmValue;
                 if (ecpm != null) {
-                    Checks.checkNotNull(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNull(ecpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Float parsed = NumberParsing.toFloatOrNull(ecpm);
                     if (parsed != null) {
                         ecpmValue = parsed;
@@ -67,7 +68,7 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
 
     @Override
     public void onSplashLoadFail(CSJAdError error) {
-        Checks.checkNotNullParameter(error, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(error, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
         SplashAdCallback listener = callback;
         if (listener != null) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SplashRunnableProvider extends LambdaBase<Runnable> implements Function0<Runnable> {
+public final class SplashRunnableProvider extends Lambda<Runnable> implements Function0<Runnable> {
     public static final SplashRunnableProvider INSTANCE = new SplashRunnableProvider();
 
     public SplashRunnableProvider() {

@@ -3,8 +3,10 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class StartTaskAction extends CV7gwntx1n implements Function0 {
+public final class StartTaskAction extends Lambda implements Function0 {
     public final FragmentActivity activity;
     public final TaskType taskType;
 
@@ -17,7 +19,7 @@ public final class StartTaskAction extends CV7gwntx1n implements Function0 {
     @Override
     public Object invoke() {
         launchTask();
-        return KI8KwNkoe4.ycJ;
+        return Unit.INSTANCE;
     }
 
     public final void launchTask() {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateCheckSuspend extends LambdaCoroutine implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
     public int label;
@@ -69,7 +71,7 @@ public final class StateCheckSuspend extends LambdaCoroutine implements Function
         }
         int secondaryValue = (Integer) storedSecondaryValue;
         // Compares the stored values for the current mode; every path ends with Unit.
-        if (!Preconditions2.isEqual(PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), ""),
+        if (!Intrinsics.areEqual(PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), ""),
                 StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (mode != 2) {
                 if (mode == 4) {

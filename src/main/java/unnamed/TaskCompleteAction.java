@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class TaskCompleteAction extends LambdaCoroutine implements Function2<uAdMVblpG, Continuation2<? super KI8KwNkoe4>, Object> {
+public final class TaskCompleteAction extends LambdaCoroutine implements Function2<uAdMVblpG, Continuation2<? super Unit>, Object> {
     public int label;
 
     public TaskCompleteAction(Continuation2<? super TaskCompleteAction> continuation) {
@@ -10,13 +11,13 @@ public final class TaskCompleteAction extends LambdaCoroutine implements Functio
     }
 
     @Override
-    public final Continuation2<KI8KwNkoe4> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<KI8KwNkoe4>) (Continuation2) new TaskCompleteAction((Continuation2) continuation);
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new TaskCompleteAction((Continuation2) continuation);
     }
 
     @Override
-    public final Object invoke(uAdMVblpG coroutineScope, Continuation2<? super KI8KwNkoe4> continuation) {
-        return ((TaskCompleteAction) (Object) create(coroutineScope, continuation)).invokeSuspend(KI8KwNkoe4.ycJ);
+    public final Object invoke(uAdMVblpG coroutineScope, Continuation2<? super Unit> continuation) {
+        return ((TaskCompleteAction) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,6 +31,6 @@ public final class TaskCompleteAction extends LambdaCoroutine implements Functio
         if (taskCallback != null) {
             taskCallback.taskComplete();
         }
-        return KI8KwNkoe4.ycJ;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,10 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 任务队列
@@ -35,12 +39,12 @@ public final class TaskQueue {
         }
     }
 
-    public static final LazyValue2 scope$delegate = LazyFactory.lazy(CoroutineScopeProvider.INSTANCE);
+    public static final Lazy scope$delegate = LazyKt.lazy(CoroutineScopeProvider.INSTANCE);
 
     public final void enqueue(FragmentActivity activity, List<? extends TaskType> tasks, TaskListener taskCallback) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode(new byte[] {}, new byte[] {}));
-        Preconditions2.checkNotNull(tasks, StringDecoder.decode(new byte[] {}, new byte[] {}));
-        Preconditions2.checkNotNull(taskCallback, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(tasks, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(taskCallback, StringDecoder.decode(new byte[] {}, new byte[] {}));
         pendingTasks.clear();
         TaskQueue.taskCallback = taskCallback;
         consentDialog = new AdOrchestrator(activity);
@@ -49,7 +53,7 @@ public final class TaskQueue {
         for (Object element : tasks) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             TaskType task = (TaskType) element;
             buffer.append(task.name() + ' ');
@@ -64,7 +68,7 @@ public final class TaskQueue {
     }
 
     public final void runNextTask(FragmentActivity activity) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[] {}, new byte[] {}));
         TaskType task = pendingTasks.peek();
         ConcurrentLinkedQueue<TaskType> queue = pendingTasks;
         StringBuffer remaining = new StringBuffer();
@@ -74,7 +78,7 @@ public final class TaskQueue {
             Object element = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             TaskType taskType = (TaskType) element;
             remaining.append(taskType.name() + ' ');
@@ -104,8 +108,8 @@ public final class TaskQueue {
     }
 
     public final void finishTask(FragmentActivity activity, TaskType task) {
-        Preconditions2.checkNotNull(activity, StringDecoder.decode(new byte[] {}, new byte[] {}));
-        Preconditions2.checkNotNull(task, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNull(task, StringDecoder.decode(new byte[] {}, new byte[] {}));
         TaskType pending = TaskQueue.pendingTasks.peek();
         if (pending == null) {
             return;

@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 // 定义定时器，支持多监听回调，也是单例
 public final class TickTimer {
@@ -25,8 +27,8 @@ public final class TickTimer {
 
     // 回调
     private static final boolean handleTick(TickTimer this$0, Message msg) {
-        Preconditions2.checkNotNull(this$0, "");
-        Preconditions2.checkNotNull(msg, "");
+        Intrinsics.checkNotNull(this$0, "");
+        Intrinsics.checkNotNull(msg, "");
         if (msg.what == 100) {
             this$0.tickCount++;
             this$0.start();
@@ -54,7 +56,7 @@ public final class TickTimer {
                 TickTimer.setInstance(new TickTimer());
             }
             TickTimer instance = TickTimer.getInstance();
-            Preconditions2.checkNotNull(instance);
+            Intrinsics.checkNotNull(instance);
             return instance;
         }
     }
@@ -68,7 +70,7 @@ public final class TickTimer {
     }
 
     public final void addListener(TimerListener callback) {
-        Preconditions2.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNull(callback, "callback");
         this.listeners.add(callback);
     }
 

@@ -2,17 +2,20 @@ package unnamed;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimestampFormatter {
     public static final TimestampFormatter INSTANCE = new TimestampFormatter();
 
-    public static final LazyValue2 formatterLazy = LazyFactory.create(
+    public static final Lazy formatterLazy = LazyKt.lazy(
         FormatterInitializer.INSTANCE
     );
 
     public final String now() {
         final String formatted = getFormatter().format(Calendar.getInstance().getTime());
-        Preconditions2.checkExpressionNotNull(formatted,
+        Intrinsics.checkNotNullExpressionValue(formatted,
             StringDecoder.decode(new byte[]{}, new byte[]{}));
         return formatted;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ValueBuffer {
 
     public final CoroutineContext2 owner;
@@ -20,7 +22,7 @@ final class ValueBuffer {
             do {
                 int i1 = i - 1;
                 BaseSequence<Object> elements = this.elements[i];
-                Preconditions2.checkNotNull(elements);
+                Intrinsics.checkNotNull(elements);
                 elements.apply(coroutineContext, this.values[i]);
                 if (i1 < 0)
                     break;

@@ -3,6 +3,7 @@ package unnamed;
 import videoplayer.VideoPlayerActivity;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * 开始播放视频

@@ -28,11 +28,11 @@ import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorListener;
 import unnamed.FlowOps;
 import unnamed.Job;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ProgressAction;
 import unnamed.ProgressCollector;
 import unnamed.StringDecoder2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VideoStartCoroutine;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;

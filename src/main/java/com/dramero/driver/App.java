@@ -3,9 +3,9 @@ package com.dramero.driver;
 import android.app.Application;
 
 import unnamed.ApiConfig;
-import unnamed.KProperty;
-import unnamed.LambdaRenderer;
-import unnamed.PropertyReference;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Name: App
@@ -21,7 +21,7 @@ public final class App extends Application implements ApiConfig {
      * Backing store for Companion.instance. Every read and write goes through this holder, keyed
      * by Companion.delegates[0].
      */
-    private static final @org.jetbrains.annotations.NotNull unnamed.PropertyDelegate<java.lang.Object, App> instanceHolder = unnamed.DelegateFactory.INSTANCE.create();
+    private static final @org.jetbrains.annotations.NotNull kotlin.properties.ReadWriteProperty<java.lang.Object, App> instanceHolder = kotlin.properties.Delegates.INSTANCE.notNull();
     private boolean initialized;
     private @org.jetbrains.annotations.NotNull java.util.ArrayList<java.lang.String> routeTypes;
     private @org.jetbrains.annotations.NotNull java.util.ArrayList<java.lang.String> numberParams;
@@ -46,7 +46,7 @@ public final class App extends Application implements ApiConfig {
         this.moneyParams.add("remark");
     }
 
-    public static final unnamed.PropertyDelegate getInstanceHolder() {
+    public static final kotlin.properties.ReadWriteProperty getInstanceHolder() {
         return App.instanceHolder;
     }
 
@@ -85,7 +85,7 @@ public final class App extends Application implements ApiConfig {
 
     @Override
     protected void attachBaseContext(@org.jetbrains.annotations.NotNull android.content.Context base) {
-        unnamed.Preconditions2.checkParamNotNull(base, "base");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(base, "base");
         super.attachBaseContext(base);
         // MultiDex has to be installed after the base context is attached, because it needs that
         // context. It must also run before any class from a secondary dex is touched.
@@ -159,13 +159,13 @@ public final class App extends Application implements ApiConfig {
         // Builds a new map on every call, but the lists are the same instances each time.
         // addUseCarBills and editUseCarBills share moneyParams, so changing that list changes both
         // entries. Routes paired with null have no parameter list.
-        return unnamed.MapBuilder.hashMapOf(unnamed.RoutePermission.of("tool/aroundSearch", this.routeTypes), unnamed.RoutePermission.of("vip/alipay", null), unnamed.RoutePermission.of("tool/saveDriverLicenseManage", this.numberParams), unnamed.RoutePermission.of("tool/addUseCarBills", this.moneyParams), unnamed.RoutePermission.of("tool/getDailyUseCarBills", null), unnamed.RoutePermission.of("tool/editUseCarBills", this.moneyParams), unnamed.RoutePermission.of("tool/updateInsuranceTips", null));
+        return kotlin.collections.MapsKt.hashMapOf(kotlin.TuplesKt.to("tool/aroundSearch", this.routeTypes), kotlin.TuplesKt.to("vip/alipay", null), kotlin.TuplesKt.to("tool/saveDriverLicenseManage", this.numberParams), kotlin.TuplesKt.to("tool/addUseCarBills", this.moneyParams), kotlin.TuplesKt.to("tool/getDailyUseCarBills", null), kotlin.TuplesKt.to("tool/editUseCarBills", this.moneyParams), kotlin.TuplesKt.to("tool/updateInsuranceTips", null));
     }
 
     @org.jetbrains.annotations.NotNull
     public @Override
     java.lang.String filterResult(@org.jetbrains.annotations.NotNull java.lang.String result) {
-        unnamed.Preconditions2.checkParamNotNull(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // Returns the result unchanged.
         return result;
     }
@@ -173,17 +173,17 @@ public final class App extends Application implements ApiConfig {
     @org.jetbrains.annotations.NotNull
     public @Override
     java.util.HashMap<java.lang.String, java.lang.Object> appendCommonParams(@org.jetbrains.annotations.NotNull java.util.HashMap<java.lang.String, java.lang.Object> params) {
-        unnamed.Preconditions2.checkParamNotNull(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
         // Changes the caller's map in place and returns that same map. Any existing value under
         // these keys is overwritten.
         params.put("Authorization", unnamed.SessionManager.instance.getToken());
         params.put("version", com.dramero.base.config.AppInfo.INSTANCE.getVersionName());
         params.put("channel", com.dramero.base.config.AppInfo.INSTANCE.getChannel());
         java.lang.String appClient = this.getAppClient();
-        unnamed.Preconditions2.checkValueNotNull(appClient, "getAppClient()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appClient, "getAppClient()");
         params.put("AppClient", appClient);
         java.lang.String projectId = this.getProjectId();
-        unnamed.Preconditions2.checkValueNotNull(projectId, "getProjectId()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(projectId, "getProjectId()");
         params.put("ProjectId", projectId);
         return params;
     }
@@ -191,21 +191,21 @@ public final class App extends Application implements ApiConfig {
     @org.jetbrains.annotations.NotNull
     public @Override
     java.util.HashMap<java.lang.String, java.lang.Object> appendDeviceParams(@org.jetbrains.annotations.NotNull java.util.HashMap<java.lang.String, java.lang.Object> params, @org.jetbrains.annotations.NotNull java.lang.String url) {
-        unnamed.Preconditions2.checkParamNotNull(params, "params");
-        unnamed.Preconditions2.checkParamNotNull(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         // "model" is written into the caller's map before the copy, so the caller sees it too. The
         // result is a new HashMap, and each key and value is checked before it is copied.
         java.lang.String model = android.os.Build.MODEL;
-        unnamed.Preconditions2.checkValueNotNull(model, "MODEL");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         params.put("model", model);
         java.util.HashMap<java.lang.String, java.lang.Object> map = new java.util.HashMap<java.lang.String, java.lang.Object>();
         java.lang.Iterable<java.util.Map.Entry<java.lang.String, java.lang.Object>> entries = params.entrySet();
-        unnamed.Preconditions2.checkValueNotNull(entries, "params.entries");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entries, "params.entries");
         for (java.util.Map.Entry<java.lang.String, java.lang.Object> entry : entries) {
             java.lang.String key = entry.getKey();
-            unnamed.Preconditions2.checkValueNotNull(key, "it.key");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "it.key");
             java.lang.Object value = entry.getValue();
-            unnamed.Preconditions2.checkValueNotNull(value, "it.value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "it.value");
             map.put(key, value);
         }
         return map;
@@ -242,16 +242,16 @@ public final class App extends Application implements ApiConfig {
     }
 
     private static final unnamed.RefreshHeaderView buildRefreshHeader(android.content.Context context, unnamed.RefreshLayout layout) {
-        unnamed.Preconditions2.checkParamNotNull(context, "context");
-        unnamed.Preconditions2.checkParamNotNull(layout, "layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "layout");
         // The first id is the primary (background) colour and the second is the accent colour.
         layout.setPrimaryColorsId(com.kwad.sdk.R.color.white, com.safecarfy.guest.R.color.color_333333);
         return new com.scwang.smart.refresh.header.ClassicsHeader(context);
     }
 
     private static final unnamed.RefreshFooterView buildRefreshFooter(android.content.Context context, unnamed.RefreshLayout layout) {
-        unnamed.Preconditions2.checkParamNotNull(context, "context");
-        unnamed.Preconditions2.checkParamNotNull(layout, "layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "layout");
         return new com.scwang.smart.refresh.footer.ClassicsFooter(context).setDrawableSize(20);
     }
 
@@ -261,13 +261,13 @@ public final class App extends Application implements ApiConfig {
          * A single property reference that serves as the key for instanceHolder. Index 0 is the
          * only entry.
          */
-        static final KProperty<java.lang.Object>[] delegates = new KProperty[]{LambdaRenderer.toProperty(new PropertyReference(Companion.class, "instance", "getInstance()Lcom/dramero/driver/App;", 0))};
+        static final KProperty<java.lang.Object>[] delegates = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Companion.class, "instance", "getInstance()Lcom/dramero/driver/App;", 0))};
 
         private Companion() {
         }
 
         public final void setInstance(com.dramero.driver.App app) {
-            unnamed.Preconditions2.checkParamNotNull(app, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "<set-?>");
             // The app must not be null. The value is stored in the shared instanceHolder.
             getInstanceHolder().setValue(this, delegates[0], app);
         }
@@ -282,7 +282,7 @@ public final class App extends Application implements ApiConfig {
         /**
          * Only forwards to the private constructor; the marker is ignored.
          */
-        public Companion(unnamed.DefaultConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

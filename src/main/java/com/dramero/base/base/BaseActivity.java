@@ -19,8 +19,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import unnamed.AppEventBus;
 import unnamed.AppStack;
 import unnamed.ClassUtils;
-import unnamed.LazyFactory;
-import unnamed.LazyValue2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.ToastUtils2;
 
 /**
@@ -33,7 +33,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
     private String lastClassName;
     protected VM mViewModel;
     private long lastIntentTime;
-    private final LazyValue2 mainHandler = LazyFactory.lazy(MainHandlerFactory.INSTANCE);
+    private final Lazy mainHandler = LazyKt.lazy(MainHandlerFactory.INSTANCE);
 
     private static void displayToast(String text) {
         ToastUtils2.INSTANCE.show(text);

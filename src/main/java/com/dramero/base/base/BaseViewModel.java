@@ -8,18 +8,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.ClassUtils;
-import unnamed.LazyFactory;
-import unnamed.LazyValue2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.Repository;
 
 public class BaseViewModel<R extends Repository> extends ViewModel {
-    private final LazyValue2 repository;
+    private final Lazy repository;
     private final Map<String, View> views;
 
     public BaseViewModel() {
         // The repository is built on the first getRepository call via the no-arg constructor of
         // the resolved class. Any failure is rethrown unwrapped at that call.
-        repository = LazyFactory.lazy(() -> {
+        repository = LazyKt.lazy(() -> {
             try {
                 return (R) ClassUtils.getClazz(BaseViewModel.this).getDeclaredConstructor().newInstance();
             } catch (Throwable e) {

@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 import java.util.Locale;
 
 import unnamed.ErrorReporter;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 @Keep
 public final class AppInfo {
@@ -90,19 +90,19 @@ public final class AppInfo {
             return Channel.DEFAULT;
         }
         ErrorReporter.INSTANCE.e("当前手机厂商", manufacturer);
-        if (StringUtils.contains(manufacturer, "HUEWAI".toLowerCase(Locale.getDefault()), false, 2, null)) {
+        if (StringsKt.contains(manufacturer, "HUEWAI".toLowerCase(Locale.getDefault()), false)) {
             return Channel.HUEWAI;
         }
-        if (StringUtils.contains(manufacturer, "HUAWAI".toLowerCase(Locale.getDefault()), false, 2, null)) {
+        if (StringsKt.contains(manufacturer, "HUAWAI".toLowerCase(Locale.getDefault()), false)) {
             return Channel.HUAWAI;
         }
-        if (StringUtils.contains(manufacturer, "VIVO".toLowerCase(Locale.getDefault()), false, 2, null)) {
+        if (StringsKt.contains(manufacturer, "VIVO".toLowerCase(Locale.getDefault()), false)) {
             return Channel.VIVO;
         }
-        if (StringUtils.contains(manufacturer, "XIAOMI".toLowerCase(Locale.getDefault()), false, 2, null)) {
+        if (StringsKt.contains(manufacturer, "XIAOMI".toLowerCase(Locale.getDefault()), false)) {
             return Channel.XIAOMI;
         }
-        if (StringUtils.contains(manufacturer, "OPPO".toLowerCase(Locale.getDefault()), false, 2, null)) {
+        if (StringsKt.contains(manufacturer, "OPPO".toLowerCase(Locale.getDefault()), false)) {
             return Channel.OPPO;
         }
         return Channel.DEFAULT;

@@ -18,10 +18,10 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import unnamed.AdConfig;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.CryptoUtils;
-import unnamed.PathSplitter;
-import unnamed.StringUtils;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class RequestInterceptor implements Interceptor {
     /**
@@ -32,7 +32,7 @@ public final class RequestInterceptor implements Interceptor {
     public final String calcSign(Map<String, ? extends Object> data, String key) {
         String signStringParams = "";
 
-        List<String> mapKeys = (List<String>) CollectionUtils.sorted(CollectionUtils.toList(data.keySet()));
+        List<String> mapKeys = (List<String>) CollectionsKt.sorted(CollectionsKt.toList(data.keySet()));
         for (String mKey : mapKeys) {
             if (!Objects.equals(mKey, "sign")) {
                 if (data.get(mKey) != null) {
@@ -46,7 +46,7 @@ public final class RequestInterceptor implements Interceptor {
         }
 
         String signKey = signStringParams + "&" + "secret" + "=" + key;
-        signKey = StringUtils.replace(signKey, "&", "", false, 4, null);
+        signKey = StringsKt.replace(signKey, "&", "", false);
 
         String signMd5 = CryptoUtils.md5(signKey);
 
@@ -79,7 +79,7 @@ public final class RequestInterceptor implements Interceptor {
         Map needConvertFields = new LinkedHashMap();
         for (Object item : convertMap.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            if (StringUtils.startsWith(requestUrl, (String) entry.getKey(), false, 2, null)) {
+            if (StringsKt.startsWith(requestUrl, (String) entry.getKey(), false)) {
                 needConvertFields.put(entry.getKey(), entry.getValue());
             }
         }
@@ -93,9 +93,9 @@ public final class RequestInterceptor implements Interceptor {
                 boolean isNeedConvert = isNeedConvert(needConvertFields, encodedName);
                 // Integer.parseInt throws for digit strings beyond int range, so the toIntOrNull
                 // check has to stay ahead of it.
-                PathSplitter pattern = new PathSplitter("[0-9]+");
+                Regex pattern = new Regex("[0-9]+");
                 if (!pattern.matches(value)
-                        || StringUtils.toIntOrNull(value) == null
+                        || StringsKt.toIntOrNull(value) == null
                         || !isNeedConvert) {
                     String encodedName3 = formBody.encodedName(i);
                     // Keys are the encoded form names, while values are decoded.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -15,10 +15,10 @@ public final class GridDividerItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Preconditions2.checkNotNullParameter(outRect, "outRect");
-        Preconditions2.checkNotNullParameter(view, "view");
-        Preconditions2.checkNotNullParameter(parent, "parent");
-        Preconditions2.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int position = parent.getChildAdapterPosition(view);
         // Spreads spacing so every column gets equal width. Example with spanCount 3 and spacing
         // 30: columns get left/right 0/20, 10/10, 20/0, and each gap is 30. spanCount must be

@@ -9,8 +9,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dramero.driver.service.ServerService;
 
-import unnamed.ConstructorMarker;
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ServerListener;
 
 /**
@@ -34,8 +34,8 @@ public final class ServerHelper {
     private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Preconditions2.checkNotNullParameter(context, "context");
-            Preconditions2.checkNotNullParameter(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             // A missing state extra gives 0. That matches no case, so the broadcast is ignored.
             int mode = intent.getIntExtra(ServerService.KEY_SERVER_STATE, 0);
             switch (mode) {
@@ -88,7 +88,7 @@ public final class ServerHelper {
      * isRunning stays false.
      */
     public final void register(Context context, ServerListener listener) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LocalBroadcastManager.getInstance(context).registerReceiver(this.stateReceiver, new IntentFilter(ServerService.ACTION_SERVER_CHANGE));
         this.listener = listener;
     }
@@ -102,12 +102,12 @@ public final class ServerHelper {
      * current address.
      */
     public final void startServer(Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startService(new Intent(context, ServerService.class));
     }
 
     public final void stopServer(Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.stopService(new Intent(context, ServerService.class));
     }
 
@@ -115,7 +115,7 @@ public final class ServerHelper {
      * After this, running and lastMessage no longer update.
      */
     public final void unregister(Context context) {
-        Preconditions2.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LocalBroadcastManager.getInstance(context).unregisterReceiver(this.stateReceiver);
         this.listener = null;
     }
@@ -123,7 +123,7 @@ public final class ServerHelper {
     public static final class Companion {private Companion() {
     }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -15,10 +15,10 @@ import java.util.concurrent.TimeUnit;
 import unnamed.HostConfig;
 import unnamed.WebServer;
 import unnamed.ConditionalRequestHandler;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ServerBuilder;
 import unnamed.ScreenCastPage;
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Started service that owns the web server. It reports every state change as a local broadcast on
@@ -102,7 +102,7 @@ public final class ServerService extends Service {
                 WebServer current = ServerService.this.server;
                 // server is set once build() returns. start runs only from onStartCommand, after
                 // onCreate has finished.
-                Preconditions2.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 String hostAddress = current.getAddress().getHostAddress();
                 new StringBuilder().append("xs, server onStarted : ").append(hostAddress);
                 ServerService.this.onServerStarted(hostAddress);
@@ -115,7 +115,7 @@ public final class ServerService extends Service {
 
             @Override
             public void onError(Exception e) {
-                Preconditions2.checkNotNullParameter(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 new StringBuilder().append("xs, server onError : ").append(e.getMessage());
                 // The message may be null and is broadcast as is.
                 ServerService.this.onServerError(e.getMessage());
@@ -173,7 +173,7 @@ public final class ServerService extends Service {
 
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

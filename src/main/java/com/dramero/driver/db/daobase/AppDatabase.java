@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.dramero.driver.db.table.AppInfoEntity;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Room database with only the app info table. At version 1 with no exported schema, any table
@@ -23,7 +23,7 @@ public abstract class AppDatabase extends RoomDatabase {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

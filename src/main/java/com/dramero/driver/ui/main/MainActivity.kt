@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.safecarfy.guest.R
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdBlocker
 import unnamed.AdConfig

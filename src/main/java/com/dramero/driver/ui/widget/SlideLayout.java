@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideLayout extends LinearLayout {
 
@@ -68,7 +68,7 @@ public final class SlideLayout extends LinearLayout {
             atTop = true;
         } else {
             RecyclerView view = this.recyclerView;
-            Preconditions2.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             atTop = !view.canScrollVertically(-1);
         }
 
@@ -81,7 +81,7 @@ public final class SlideLayout extends LinearLayout {
             atBottom = true;
         } else {
             RecyclerView view = this.recyclerView;
-            Preconditions2.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             atBottom = !view.canScrollVertically(1);
         }
 
@@ -130,7 +130,7 @@ public final class SlideLayout extends LinearLayout {
     private final int getYScrollVelocity() {
         if (this.velocityTracker != null) {
             VelocityTracker tracker = this.velocityTracker;
-            Preconditions2.checkNotNull(tracker);
+            Intrinsics.checkNotNull(tracker);
             tracker.computeCurrentVelocity(1000);
         }
 
@@ -138,7 +138,7 @@ public final class SlideLayout extends LinearLayout {
         VelocityTracker tracker;
         if (this.velocityTracker != null) {
             tracker = this.velocityTracker;
-            Preconditions2.checkNotNull(tracker);
+            Intrinsics.checkNotNull(tracker);
             velocity = (int) tracker.getYVelocity();
         } else {
             velocity = 0;
@@ -154,7 +154,7 @@ public final class SlideLayout extends LinearLayout {
 
         if (this.velocityTracker != null) {
             VelocityTracker tracker = this.velocityTracker;
-            Preconditions2.checkNotNull(tracker);
+            Intrinsics.checkNotNull(tracker);
             tracker.addMovement(event);
         }
 
@@ -163,7 +163,7 @@ public final class SlideLayout extends LinearLayout {
     private final void releaseVelocityTracker() {
         if (this.velocityTracker != null) {
             VelocityTracker tracker = this.velocityTracker;
-            Preconditions2.checkNotNull(tracker);
+            Intrinsics.checkNotNull(tracker);
             tracker.recycle();
         }
 
@@ -180,7 +180,7 @@ public final class SlideLayout extends LinearLayout {
     // once the attached list cannot scroll further in the drag direction.
     @Override
     public boolean onInterceptTouchEvent(@Nullable MotionEvent ev) {
-        Preconditions2.checkNotNull(ev);
+        Intrinsics.checkNotNull(ev);
         float x = ev.getX();
         float y = ev.getY();
         int action = ev.getAction();
@@ -212,7 +212,7 @@ public final class SlideLayout extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(@Nullable MotionEvent event) {
-        Preconditions2.checkNotNull(event);
+        Intrinsics.checkNotNull(event);
         this.trackVelocity(event);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

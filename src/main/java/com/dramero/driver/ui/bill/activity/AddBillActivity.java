@@ -27,12 +27,12 @@ import unnamed.BrandCategoryBean;
 import unnamed.ColorUtilsKt;
 import unnamed.DatePicker;
 import unnamed.DatePickerBuilder;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.RouteFormatter;
 import unnamed.ToastUtils2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Form for adding or editing a car expense bill. [ARGUMENT_TYPE] selects the category by

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.BrandBean;
 import unnamed.ColorUtilsKt;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class OilTypeSelector extends Lambda implements Function1 {
     final ActivityAddBillBinding binding;

@@ -35,17 +35,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.TrackEventType;
 import unnamed.OneKeyLoginManager;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TimePickerBuilder;
 import unnamed.TimePickerView;
 import unnamed.AdConfig;
-import unnamed.Subscribe;
-import unnamed.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
 import unnamed.ColorUtilsKt;
 import unnamed.BillType;
 import unnamed.SessionManager;
 import unnamed.MonthCalendarAdapter;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DateParser;
 import unnamed.LocalDate;
 import unnamed.AdHost;
@@ -72,13 +72,13 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
                 }
         );
         // Throws if the registration call returned null, before the field is assigned.
-        Checks.checkNotNullExpressionValue(register, "registerForActivityResul…)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(register, "registerForActivityResul…)\n            }\n        }");
         this.addBillLauncher = register;
     }
 
     @Override
     protected void initViewModelObservers() {
-        final class BillCountObserver extends LambdaBase implements Function1 {
+        final class BillCountObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 updateCounts((CountBillBean) value);
@@ -100,7 +100,7 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
         Function1 observer = new BillCountObserver();
         ((BillFragmentViewModel) getMViewModel()).getCountBills().observe(this, value -> dispatchCountUpdate(observer, value));
 
-        final class BillListObserver extends LambdaBase implements Function1 {
+        final class BillListObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                 updateBills((List) value);
@@ -195,12 +195,12 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
         if (picker != null) {
             return picker;
         }
-        Checks.throwUninitializedPropertyAccessException("selectDatePicker");
+        Intrinsics.throwUninitializedPropertyAccessException("selectDatePicker");
         return null;
     }
 
     public final void setSelectDatePicker(TimePickerView picker) {
-        Checks.checkNotNullParameter(picker, "<set-?>");
+        Intrinsics.checkNotNullParameter(picker, "<set-?>");
         selectDatePicker = picker;
     }
 
@@ -216,7 +216,7 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
             adapter.setListener(new BillAdapter.OnBillClickListener() {
                 @Override
                 public void onBillClick(BillBean item) {
-                    Checks.checkNotNullParameter(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     Intent intent = new Intent(requireActivity(), AddBillActivity.class);
                     // Editing passes the existing bill under ARGUMENT_DATA, while adding passes
                     // only a type under ARGUMENT_TYPE; results from both come back through
@@ -244,12 +244,12 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
                 .setDate(Calendar.getInstance())
                 .addOnCancelClickListener(v -> noOpClick(v))
                 .build();
-        Checks.checkNotNullExpressionValue(pickerView, "TimePickerBuilder(requir…   }\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(pickerView, "TimePickerBuilder(requir…   }\n            .build()");
         setSelectDatePicker(pickerView);
     }
 
     public final void jumpCalendar(Date targetDate) {
-        Checks.checkNotNullParameter(targetDate, "date");
+        Intrinsics.checkNotNullParameter(targetDate, "date");
         ((ActivityTotalCostCarBinding) getMDataBinding()).calendar.jumpDate(DateParser.instance.toLocalDate(targetDate));
     }
 
@@ -289,7 +289,7 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
      */
     private final void openAddBill(int type) {
         if (SessionManager.instance.isLoggedIn()) {
-            final class AddBillLauncher extends LambdaBase implements Function0 {
+            final class AddBillLauncher extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     launchAddBill();
@@ -308,7 +308,7 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
             }
             AdHost.instance.showAd(this, false, null, new AddBillLauncher(), null, null, false, 59, null);
         } else {
-            final class LoginRedirect extends LambdaBase implements Function0 {
+            final class LoginRedirect extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     redirectToLogin();
@@ -329,7 +329,7 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLoginSuccessEvent(LoginSuccessEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Reloads after login so totals and list replace the zeroed logged-out state.
         refreshBills();
     }
@@ -345,71 +345,71 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
     }
 
     private static final void dispatchCountUpdate(Function1 function, Object value) {
-        Checks.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 
     private static final void dispatchBillListUpdate(Function1 function, Object value) {
-        Checks.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 
     private static final void onPrevMonthClick(ActivityTotalCostCarBinding binding, View v) {
-        Checks.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         binding.calendar.toLastPager();
     }
 
     private static final void onNextMonthClick(ActivityTotalCostCarBinding binding, View v) {
-        Checks.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         binding.calendar.toNextPager();
     }
 
     private static final void onBackClick(TotalCostCarActivity this$0, View v) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
     private static final void onOilClick(TotalCostCarActivity this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Ordinals are sent as ARGUMENT_TYPE, so reordering the BillType constants changes what
         // AddBillActivity receives.
         this$0.openAddBill(BillType.Oil.ordinal());
     }
 
     private static final void onBaoyangClick(TotalCostCarActivity this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.openAddBill(BillType.Baoyang.ordinal());
     }
 
     private static final void onMaintenanceClick(TotalCostCarActivity this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.openAddBill(BillType.Maintance.ordinal());
     }
 
     private static final void onOtherClick(TotalCostCarActivity this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.openAddBill(BillType.Other.ordinal());
     }
 
     private static final void onDatePicked(TotalCostCarActivity this$0, Date date, View v) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((ActivityTotalCostCarBinding) this$0.getMDataBinding()).dateText.setText(RouteFormatter.instance.formatDisplay(date.getTime()));
-        Checks.checkNotNullExpressionValue(date, "date");
+        Intrinsics.checkNotNullExpressionValue(date, "date");
         // This method only sets the label; selectedDate, the query key and the reload are changed
         // by onCalendarChanged, not here.
         this$0.jumpCalendar(date);
     }
 
     private static final void onCalendarChanged(TotalCostCarActivity this$0, ActivityTotalCostCarBinding this_apply, BaseCalendar baseCalendar, int year, int month, LocalDate localDate, TrackEventType changeType) {
-        Checks.checkNotNullParameter(this$0, "this$0");
-        Checks.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // A null date is ignored, so the previous selection, key and list stay as they were.
         if (localDate == null) {
             return;
         }
         DateParser dateParser = DateParser.instance;
         String dateString = localDate.toString();
-        Checks.checkNotNullExpressionValue(dateString, "localDate.toString()");
+        Intrinsics.checkNotNullExpressionValue(dateString, "localDate.toString()");
         // The date goes through its string form and is parsed back, so selectedDate, the query key
         // and the label all come from the same parsed value.
         this$0.selectedDate = dateParser.parse(dateString);
@@ -420,7 +420,7 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
     }
 
     private static final void bindPickerLayout(TotalCostCarActivity this$0, View v) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The confirm view is cast to ShapeTextView, so the picker layout must hold that type
         // under tv_confirm or binding throws ClassCastException.
         TextView confirmButton = (ShapeTextView) v.findViewById(com.safecarfy.guest.R.id.tv_confirm);
@@ -434,7 +434,7 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
     }
 
     private static final void onDatePickerConfirm(TotalCostCarActivity this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // returnData must run before dismiss so the chosen date reaches onDatePicked; the cancel
         // button only dismisses and delivers nothing.
         this$0.getSelectDatePicker().returnData();
@@ -442,7 +442,7 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
     }
 
     private static final void dismissDatePicker(TotalCostCarActivity this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getSelectDatePicker().dismiss();
     }
 }

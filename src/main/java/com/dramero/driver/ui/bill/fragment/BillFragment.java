@@ -41,10 +41,10 @@ import unnamed.LocalDate;
 import unnamed.OneKeyLoginManager;
 import unnamed.RouteFormatter;
 import unnamed.SessionManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimePickerBuilder;
 import unnamed.TimePickerView;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the bill totals and the bills of the day picked on the calendar or date picker. It also

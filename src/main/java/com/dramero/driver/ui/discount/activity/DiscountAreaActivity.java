@@ -20,8 +20,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AreaType;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public final class DiscountAreaActivity extends AdBaseActivity<DiscountAreaActivityViewModel, ActivityDiscountAreaBinding> {
 

@@ -12,7 +12,7 @@ import com.dramero.driver.databinding.ActivityDiscountAreaDetailBinding;
 import com.dramero.driver.repository.bean.DiscountBean;
 import com.safecarfy.guest.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DiscountAreaDetailActivity extends AdBaseActivity<BaseViewModel<?>, ActivityDiscountAreaDetailBinding> {
 

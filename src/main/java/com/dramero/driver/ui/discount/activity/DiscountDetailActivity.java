@@ -18,7 +18,7 @@ import com.safecarfy.guest.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DiscountDetailActivity extends AdBaseActivity<BaseViewModel<?>, ActivityDiscountDetailBinding> {
 

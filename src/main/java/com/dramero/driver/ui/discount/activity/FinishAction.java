@@ -6,10 +6,10 @@ package com.dramero.driver.ui.discount.activity;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class FinishAction extends LambdaBase implements Function0 {
+final class FinishAction extends Lambda implements Function0 {
     final OrderDetailActivity activity;
 
     @Override

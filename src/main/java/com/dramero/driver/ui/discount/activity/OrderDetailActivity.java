@@ -23,15 +23,15 @@ import com.safecarfy.guest.R;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
 import unnamed.ErrorReporter;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.OneKeyLoginManager;
-import unnamed.Regex;
+import kotlin.text.Regex;
 import unnamed.SessionManager;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * 订单详情页面
@@ -84,7 +84,7 @@ public final class OrderDetailActivity extends AdBaseActivity<OrderDetailActivit
     @Override
     public View statusBarView() {
         View statusBarView = getMDataBinding().toolbar.vStatusBar;
-        Checks.checkNotNullExpressionValue(statusBarView, "mDataBinding.toolbar.vStatusBar");
+        Intrinsics.checkNotNullExpressionValue(statusBarView, "mDataBinding.toolbar.vStatusBar");
         return statusBarView;
     }
 
@@ -96,13 +96,13 @@ public final class OrderDetailActivity extends AdBaseActivity<OrderDetailActivit
     }
 
     private static final void onBackClick(OrderDetailActivity activity, View it) {
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
     private static final void onSubmitClick(OrderDetailActivity activity, ActivityOrderDetailBinding binding, View it) {
-        Checks.checkNotNullParameter(activity, "this$0");
-        Checks.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // A pay click with no session stops here: checkSimCard gets a StartLoginAction, which
         // opens SmsLoginActivity when invoked, and no payment is attempted on this click.
         if (!SessionManager.INSTANCE.isLoggedIn()) {
@@ -127,7 +127,7 @@ public final class OrderDetailActivity extends AdBaseActivity<OrderDetailActivit
      * Strips spaces and dashes, then checks for a mainland mobile number with an optional +86 prefix.
      */
     public final boolean isValidPhone(String phone) {
-        Checks.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         // Example: "138 1234-5678" becomes "13812345678" before matching, and "+86 138 1234 5678"
         // becomes "+8613812345678", which also matches because the prefix is optional.
         String trimmedPhone = new Regex("\\s|-").replace(phone, "");
@@ -139,7 +139,7 @@ public final class OrderDetailActivity extends AdBaseActivity<OrderDetailActivit
         // The observer is tied to this activity's lifecycle, so results are delivered only while
         // the page is active and it is removed when the page is destroyed.
         LiveData<Boolean> payResult = ((OrderDetailActivityViewModel) getMViewModel()).getPayResult();
-        final class PayResultCallback extends LambdaBase implements Function1 {
+        final class PayResultCallback extends Lambda implements Function1 {
             PayResultCallback() {
                 super(1);
             }
@@ -151,7 +151,7 @@ public final class OrderDetailActivity extends AdBaseActivity<OrderDetailActivit
             }
 
             public final void onPayResult(Boolean it) {
-                Checks.checkNotNullExpressionValue(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only success leads anywhere: a dialog whose FinishAction closes the page; a
                 // failed or cancelled payment is reported and the user stays on the form.
                 if (it.booleanValue()) {
@@ -172,7 +172,7 @@ public final class OrderDetailActivity extends AdBaseActivity<OrderDetailActivit
      * Forwards each LiveData value to the Function1 unchanged; the Unit it returns is dropped.
      */
     private static void whenOnPayResult(Function1 function, Object p0) {
-        Checks.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(p0);
     }
 

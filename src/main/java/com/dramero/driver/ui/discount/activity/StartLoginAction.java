@@ -10,10 +10,10 @@ import com.dramero.driver.ui.login.activity.SmsLoginActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class StartLoginAction extends LambdaBase implements Function0 {
+final class StartLoginAction extends Lambda implements Function0 {
     final OrderDetailActivity activity;
 
     @Override

@@ -10,7 +10,7 @@ import com.dramero.driver.databinding.ItemDiscountBinding;
 import com.dramero.driver.repository.bean.DiscountBean;
 import com.safecarfy.guest.R;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscountAdapter extends BaseQuickAdapter<DiscountBean, BaseDataBindingHolder<ItemDiscountBinding>> {
     /**
@@ -29,8 +29,8 @@ public final class DiscountAdapter extends BaseQuickAdapter<DiscountBean, BaseDa
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemDiscountBinding> holder, DiscountBean item) {
-        Checks.checkNotNullParameter(holder, "holder");
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemDiscountBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             // Platform 0 selects the first background and heading; every other value, not just 1,

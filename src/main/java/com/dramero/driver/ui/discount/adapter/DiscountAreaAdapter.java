@@ -18,7 +18,7 @@ import com.safecarfy.guest.R;
 
 import java.util.ArrayList;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscountAreaAdapter extends BaseQuickAdapter<ArrayList<DiscountBean>, BaseDataBindingHolder<ItemDiscountAreaBinding>> {
     /**
@@ -32,14 +32,14 @@ public final class DiscountAreaAdapter extends BaseQuickAdapter<ArrayList<Discou
     }
 
     public final void setListener(DiscountAreaAdapter.OnDiscountClickListener listener) {
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemDiscountAreaBinding> holder, ArrayList<DiscountBean> item) {
-        Checks.checkNotNullParameter(holder, "holder");
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemDiscountAreaBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             // For an empty group the brand text and logo are not touched, but the nested list is
@@ -110,7 +110,7 @@ public final class DiscountAreaAdapter extends BaseQuickAdapter<ArrayList<Discou
             itemAdapter.setListener(new DiscountAreaItemAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(DiscountBean item) {
-                    Checks.checkNotNullParameter(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     DiscountAreaAdapter.OnDiscountClickListener onDiscountClickListener = DiscountAreaAdapter.this.listener;
                     if (onDiscountClickListener != null) {
                         onDiscountClickListener.onDiscountClick(item);

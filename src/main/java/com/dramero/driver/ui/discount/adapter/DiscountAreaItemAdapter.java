@@ -13,7 +13,7 @@ import com.dramero.driver.databinding.ItemDiscountAreaItemBinding;
 import com.dramero.driver.repository.bean.DiscountBean;
 import com.safecarfy.guest.R;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 折扣列表子项适配器
@@ -29,14 +29,14 @@ public final class DiscountAreaItemAdapter extends BaseQuickAdapter<DiscountBean
     }
 
     public final void setListener(DiscountAreaItemAdapter.OnItemClickListener listener) {
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemDiscountAreaItemBinding> holder, DiscountBean item) {
-        Checks.checkNotNullParameter(holder, "holder");
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemDiscountAreaItemBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             dataBinding.tipsText.setText(item.getTips());
@@ -53,8 +53,8 @@ public final class DiscountAreaItemAdapter extends BaseQuickAdapter<DiscountBean
      * are already bound.
      */
     private static final void handleClick(DiscountAreaItemAdapter adapter, DiscountBean item, View it) {
-        Checks.checkNotNullParameter(adapter, "this$0");
-        Checks.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         DiscountAreaItemAdapter.OnItemClickListener onItemClickListener = adapter.listener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(item);

@@ -16,7 +16,7 @@ import com.dramero.driver.databinding.ItemDiscountDetailBinding;
 import com.dramero.driver.repository.bean.DiscountBean;
 import com.safecarfy.guest.R;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ShapeBuilder;
 
 public final class DiscountDetailAdapter extends BaseQuickAdapter<DiscountBean, BaseDataBindingHolder<ItemDiscountDetailBinding>> {
@@ -40,8 +40,8 @@ public final class DiscountDetailAdapter extends BaseQuickAdapter<DiscountBean, 
      * Only reports the tap; the highlight does not move unless the listener calls setSelection.
      */
     private static final void handleClick(DiscountDetailAdapter adapter, DiscountBean item, int position, View it) {
-        Checks.checkNotNullParameter(adapter, "this$0");
-        Checks.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         DiscountDetailAdapter.OnDetailClickListener onDetailClickListener = adapter.listener;
         if (onDetailClickListener != null) {
             onDetailClickListener.onDetailClick(item, position);
@@ -59,14 +59,14 @@ public final class DiscountDetailAdapter extends BaseQuickAdapter<DiscountBean, 
     }
 
     public final void setListener(DiscountDetailAdapter.OnDetailClickListener listener) {
-        Checks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemDiscountDetailBinding> holder, DiscountBean item) {
-        Checks.checkNotNullParameter(holder, "holder");
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemDiscountDetailBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             // The position comes from the item's place in the data list, not from the holder, and

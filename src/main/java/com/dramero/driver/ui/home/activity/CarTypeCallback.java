@@ -9,8 +9,8 @@ import com.dramero.driver.databinding.ActivityDriverLicenseManagerBinding;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ColorUtilsKt;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class CarTypeCallback extends Lambda implements Function1 {
    final DriverLicenseManagerActivity activity;

@@ -9,8 +9,8 @@ import com.dramero.driver.databinding.ActivityComputeBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import unnamed.ColorUtilsKt;
 
 final class ComputeActivity$AccidentTypeListener

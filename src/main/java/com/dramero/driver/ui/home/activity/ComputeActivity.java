@@ -30,14 +30,14 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.AdConfig;
 import unnamed.AdHost;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ColorUtilsKt;
 import unnamed.DateFormatUtils;
 import unnamed.DatePickerBuilder;
 import unnamed.DatePickerView;
 import unnamed.DialogHelper;
 import unnamed.ToastUtils2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ComputeActivity
 extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
@@ -178,7 +178,7 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
         DatePickerView datePicker = this.selectDatePicker;
         DatePickerView result = null;
         if (datePicker == null) {
-            Checks.throwUninitializedPropertyAccessException("selectDatePicker");
+            Intrinsics.throwUninitializedPropertyAccessException("selectDatePicker");
         } else {
             result = datePicker;
         }

@@ -43,14 +43,14 @@ import com.safecarfy.guest.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DestinationArgument;
 import unnamed.DestinationClickListener;
 import unnamed.LocationService;
 import unnamed.MapMarkerHelper;
 import unnamed.PermissionChecker;
-import unnamed.Preconditions2;
-import unnamed.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.ToastUtils2;
 
 public final class DestinationDetailActivity extends AdBaseActivity<BaseViewModel<?>, ActivityDestinationDetailBinding>  implements LocationService.LocationListener {
@@ -86,7 +86,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
             MapMarkerHelper markerHelper=MapMarkerHelper.INSTANCE;
             BaseActivity this$=this.requireContext();
             MapView mapView=getMDataBinding().mapView;
-            Preconditions2.checkExpressionValueIsNotNull(mapView, "mDataBinding.mapView");
+            Intrinsics.checkExpressionValueIsNotNull(mapView, "mDataBinding.mapView");
             markerHelper.addMarker(this$,mapView,pos, R.drawable.amap_cur_marker);
         }
     }
@@ -96,7 +96,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
      * setupClickListeners bind them to this instance.
      */
     private static final void onBackClick(DestinationDetailActivity this$, View view) {
-        Preconditions2.checkParameterIsNotNull(this$, "this$0");
+        Intrinsics.checkParameterIsNotNull(this$, "this$0");
         this$.onBackPressed();
     }
 
@@ -106,7 +106,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
      * empty, while a null name is still passed along.
      */
     private static final void onRoutePlanClick(DestinationDetailActivity this$, View view) {
-        Preconditions2.checkParameterIsNotNull(this$, "this$0");
+        Intrinsics.checkParameterIsNotNull(this$, "this$0");
             Intent intent=new Intent(this$,RouterPlanActivity.class);
             String name=null;
             PoiBean current = this$.poi;
@@ -120,7 +120,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
             }
             if(!(location==null||!(location.length()>0))){
                 // location is "longitude,latitude"
-                List<String> items=StringUtils.split(location,new String[]{","}, false, 0, 6, null);
+                List<String> items=StringsKt.split(location,new String[]{","}, false, 0);
                 if(location.length()>1){
                     // For "116.39,39.90" the split gives ["116.39", "39.90"], which becomes
                     // LatLng(39.90, 116.39) because LatLng takes latitude first.
@@ -149,7 +149,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
      * Animates the camera one zoom level in; the public static zoomIn delegates here.
      */
     private static final void onZoomInClick(DestinationDetailActivity this$, View view) {
-        Preconditions2.checkParameterIsNotNull(this$, "this$0");
+        Intrinsics.checkParameterIsNotNull(this$, "this$0");
         AMap aMap2=this$.aMap;
         if(aMap2!=null){
             aMap2.animateCamera(CameraUpdateFactory.zoomIn());
@@ -157,7 +157,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
     }
 
     private static final void onZoomOutClick(DestinationDetailActivity this$, View view) {
-        Preconditions2.checkParameterIsNotNull(this$, "this$0");
+        Intrinsics.checkParameterIsNotNull(this$, "this$0");
         AMap aMap2=this$.aMap;
         if(aMap2!=null){
            aMap2.animateCamera(CameraUpdateFactory.zoomOut());
@@ -169,9 +169,9 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
      * whose fixes then arrive in onLocationSuccess; a denial changes nothing.
      */
     private static final void onPermissionResult(DestinationDetailActivity this$, boolean bEnable, List grantedList, List deniedList) {
-        Preconditions2.checkParameterIsNotNull(this$, "this$0");
-        Preconditions2.checkParameterIsNotNull(grantedList, "grantedList");
-        Preconditions2.checkParameterIsNotNull(deniedList, "deniedList");
+        Intrinsics.checkParameterIsNotNull(this$, "this$0");
+        Intrinsics.checkParameterIsNotNull(grantedList, "grantedList");
+        Intrinsics.checkParameterIsNotNull(deniedList, "deniedList");
         if (bEnable) {
             LocationService.Holder.instance.getService().start(this$.requireContext());
             LocationService.Holder.instance.getService().update();
@@ -184,7 +184,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
      * place the call itself.
      */
     private static final void onCallClick(DestinationDetailActivity this$, View view) {
-        Preconditions2.checkParameterIsNotNull(this$, "this$0");
+        Intrinsics.checkParameterIsNotNull(this$, "this$0");
         PoiBean currentBean = this$.poi;
         PoiBusinessBean business = currentBean != null ? currentBean.getBusiness() : null;
         String currentNumber=business !=null? business.getTel() :null;
@@ -193,8 +193,8 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
             return;
         }
         // several numbers are separated by ';', dial the first one
-        if(StringUtils.contains(currentNumber,";", false, 2, null)){
-            List<String> numbers= StringUtils.split(currentNumber,new String[]{";"}, false, 0, 6, null);
+        if(StringsKt.contains(currentNumber,";", false)){
+            List<String> numbers= StringsKt.split(currentNumber,new String[]{";"}, false, 0);
             if(numbers.isEmpty()){
                 currentNumber="";
             }else {
@@ -211,7 +211,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
      * onPermissionResult.
      */
     private static final void onLocationPermissionClick(DestinationDetailActivity this$, View view) {
-        Preconditions2.checkParameterIsNotNull(this$, "this$0");
+        Intrinsics.checkParameterIsNotNull(this$, "this$0");
         PermissionChecker.INSTANCE.requestPermission(this$.requireActivity(), (granted, grantedList, deniedList) -> onPermissionResult(this$,granted,grantedList,deniedList));
     }
 
@@ -235,7 +235,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
      * name, parsed position and id. If poi or its location is missing, nothing opens.
      */
     private static final void onNavigateClick(DestinationDetailActivity destinationDetailActivity, View view) {
-        Preconditions2.checkParameterIsNotNull(destinationDetailActivity, "this$0");
+        Intrinsics.checkParameterIsNotNull(destinationDetailActivity, "this$0");
 
         String poiName=null;
         String poiId=null;
@@ -257,7 +257,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
             return;
         }
 
-        List<String> items=StringUtils.split(location,new String[]{","}, false, 0, 6, null);
+        List<String> items=StringsKt.split(location,new String[]{","}, false, 0);
         if(location.length()>1){
             LatLng latLng=new LatLng(Double.parseDouble(items.get(1)),Double.parseDouble(items.get(0)));
 
@@ -298,7 +298,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
           this$.toolbar.backIcon.setImageResource(R.drawable.icon_back_white);
           this$.toolbar.titleText.setTextColor(Color.WHITE);
           MapView this_$=this$.mapView;
-          Preconditions2.checkExpressionValueIsNotNull(this_$, "mapView");
+          Intrinsics.checkExpressionValueIsNotNull(this_$, "mapView");
           this.setupMap(this_$);
 
           PoiBean current=this.poi;
@@ -307,14 +307,14 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
                   // The destination marker, with the shop icon, is added once here; the user's
                   // marker is handled separately in moveCameraTo.
                   if(!(location==null||!(location.length()>0))){
-                      List<String> items=StringUtils.split(location,new String[]{","}, false, 0, 6, null);
+                      List<String> items=StringsKt.split(location,new String[]{","}, false, 0);
                       if(location.length()>1){
                           LatLng latLng=new LatLng(Double.parseDouble(items.get(1)),Double.parseDouble(items.get(0)));
 
                           MapMarkerHelper markerHelper=MapMarkerHelper.INSTANCE;
                           BaseActivity this$$=this.requireContext();
                           MapView mapView=this.getMDataBinding().mapView;
-                          Preconditions2.checkExpressionValueIsNotNull(mapView, "mDataBinding.mapView");
+                          Intrinsics.checkExpressionValueIsNotNull(mapView, "mDataBinding.mapView");
                           markerHelper.addMarker(this$$,mapView,latLng,R.drawable.icon_location_shop);
                       }
                   }
@@ -395,7 +395,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
 
     @Override
     public void onLocationSuccess(double lat, double lng,  String  city,float accuracy) {
-        Preconditions2.checkParameterIsNotNull(city, "city");
+        Intrinsics.checkParameterIsNotNull(city, "city");
         LatLng mLatLng=LocationService.Holder.instance.getService().getLastLatLng();
         if (mLatLng != null) {
             moveCameraTo(mLatLng);
@@ -404,7 +404,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
 
     @Override
     public void onLocationFailure(int i,  String errorInfo) {
-        Preconditions2.checkParameterIsNotNull(errorInfo, "errorInfo");
+        Intrinsics.checkParameterIsNotNull(errorInfo, "errorInfo");
     }
 
     @Override
@@ -421,7 +421,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
 
     @Override
     protected void onSaveInstanceState( Bundle outState) {
-        Preconditions2.checkParameterIsNotNull(outState, "outState");
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
         super.onSaveInstanceState(outState);
         getMDataBinding().mapView.onSaveInstanceState(outState);
     }
@@ -430,7 +430,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
     public View statusBarView() {
             // Returns the toolbar's status-bar spacer view for the base class to use.
             View view=getMDataBinding().toolbar.vStatusBar;
-            Preconditions2.checkExpressionValueIsNotNull(view, "mDataBinding.toolbar.vStatusBar");
+            Intrinsics.checkExpressionValueIsNotNull(view, "mDataBinding.toolbar.vStatusBar");
             return view;
     }
 

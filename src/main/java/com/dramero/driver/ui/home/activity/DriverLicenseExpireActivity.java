@@ -23,10 +23,10 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.AdConfig;
 import unnamed.AdHost;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lambda;
-import unnamed.Preconditions2;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DriverLicenseExpireActivity extends AdBaseActivity<DriverLicenseExpireActivityViewModel,ActivityDriverLicenseExpireBinding> {
     public static final String ARGUMENT_MODEL="ARGUMENT_MODEL";
@@ -38,7 +38,7 @@ public final class DriverLicenseExpireActivity extends AdBaseActivity<DriverLice
     public static final Companion Companion = new Companion(null);
 
     private static final void onRenewClick(DriverLicenseExpireActivity this$, View view) {
-        Preconditions2.checkParameterIsNotNull(this$, "this$0");
+        Intrinsics.checkParameterIsNotNull(this$, "this$0");
         // This handler does not touch the view model itself; the clear happens only when AdHost
         // invokes the RefreshViewModelAction it is given.
         AdHost.INSTANCE.showInterstitial(this$, false, null, new RefreshViewModelAction(this$), null, null, false, 59, null);
@@ -59,7 +59,7 @@ public final class DriverLicenseExpireActivity extends AdBaseActivity<DriverLice
      * screen.
      */
     private static final void onOpenManagerClick( DriverLicenseExpireActivity this$, View view) {
-        Preconditions2.checkParameterIsNotNull(this$, "this$0");
+        Intrinsics.checkParameterIsNotNull(this$, "this$0");
         Intent mIntent=new Intent(this$, DriverLicenseManagerActivity.class);
         mIntent.putExtra("ARGUMENT_MODEL",this$.license);
         this$.startActivity(mIntent);
@@ -67,7 +67,7 @@ public final class DriverLicenseExpireActivity extends AdBaseActivity<DriverLice
     }
 
     private static final void onCloseClick(DriverLicenseExpireActivity this$, View view) {
-        Preconditions2.checkParameterIsNotNull(this$, "this$0");
+        Intrinsics.checkParameterIsNotNull(this$, "this$0");
         this$.finish();
     }
 

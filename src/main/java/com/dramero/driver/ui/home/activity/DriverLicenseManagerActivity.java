@@ -24,11 +24,11 @@ import java.util.Date;
 
 import unnamed.AdConfig;
 import unnamed.AdHost;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ColorUtilsKt;
 import unnamed.DatePickerBuilder;
 import unnamed.DatePickerView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
 import unnamed.RouteFormatter;
 import unnamed.ToastUtils2;
@@ -280,7 +280,7 @@ public final class DriverLicenseManagerActivity extends AdBaseActivity<DriverLic
         DatePickerView timePickerView = this.expireDatePicker;
         // Throws instead of returning null when initDatePicker has not yet run.
         if (timePickerView == null) {
-            Checks.throwUninitializedPropertyAccessException("expireDatePicker");
+            Intrinsics.throwUninitializedPropertyAccessException("expireDatePicker");
         }
         return timePickerView;
     }

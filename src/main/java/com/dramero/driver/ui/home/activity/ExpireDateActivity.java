@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.AdConfig;
 import unnamed.AdHost;
-import unnamed.CV7gwntx1n;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ColorUtilsKt;
 import unnamed.Fu6ijAUh;
 import unnamed.Gl0;
-import unnamed.KI8KwNkoe4;
+import kotlin.Unit;
 import unnamed.RouteFormatter;
 import unnamed.ToastUtils2;
-import unnamed.YsnHkBJa;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Business ("shangye") and traffic ("jiaoqiang") insurance each have their own input fields, date
@@ -42,7 +42,7 @@ public final class ExpireDateActivity extends AdBaseActivity<ExpireDateActivityV
     public java.util.Date todayDate;
     public Gl0 shangyeDatePicker;
     public Gl0 jiaoqiangDatePicker;
-    public static final ExpireDateActivityCompanion Companion = new ExpireDateActivityCompanion((YsnHkBJa) null);
+    public static final ExpireDateActivityCompanion Companion = new ExpireDateActivityCompanion((DefaultConstructorMarker) null);
 
     /**
      * Static bridges so the nested observer classes and SaveInsuranceAction can reach the
@@ -229,12 +229,12 @@ public final class ExpireDateActivity extends AdBaseActivity<ExpireDateActivityV
         private ExpireDateActivityCompanion() {
         }
 
-        public ExpireDateActivityCompanion(YsnHkBJa marker) {
+        public ExpireDateActivityCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    final class SaveResultObserver extends CV7gwntx1n implements Function1 {
+    final class SaveResultObserver extends Lambda implements Function1 {
         /**
          * The Boolean is not inspected: every emission shows the success toast and closes the
          * screen.
@@ -251,11 +251,11 @@ public final class ExpireDateActivity extends AdBaseActivity<ExpireDateActivityV
         @Override
         public Object invoke(Object result) {
             this.onSaveResult((Boolean) result);
-            return KI8KwNkoe4.ycJ;
+            return Unit.INSTANCE;
         }
     }
 
-    final class InsuranceBeanObserver extends CV7gwntx1n implements Function1 {
+    final class InsuranceBeanObserver extends Lambda implements Function1 {
         /**
          * A null bean clears all four inputs and both date strings to empty. The expire labels are
          * set to null but still get the dark text colour.
@@ -301,7 +301,7 @@ public final class ExpireDateActivity extends AdBaseActivity<ExpireDateActivityV
         @Override
         public Object invoke(Object result) {
             this.onInsuranceLoaded((InsuranceBean) result);
-            return KI8KwNkoe4.ycJ;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import com.dramero.driver.databinding.ActivityHomeNewsBinding;
 import com.safecarfy.guest.R;
 
 import unnamed.AdHost;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.zHXmk;
 
 public final class HomeNewsActivity extends AdBaseActivity<BaseViewModel<?>, ActivityHomeNewsBinding> {
@@ -139,7 +139,7 @@ public final class HomeNewsActivity extends AdBaseActivity<BaseViewModel<?>, Act
        * The marker only tells this constructor apart from the private one; callers pass null, as
        * on the Companion field.
        */
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

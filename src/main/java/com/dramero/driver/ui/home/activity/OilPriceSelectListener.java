@@ -5,8 +5,8 @@ import com.dramero.driver.repository.bean.OilPriceBean;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Kotlin Function1 callback handed to the picker. It receives the chosen OilPriceBean and updates

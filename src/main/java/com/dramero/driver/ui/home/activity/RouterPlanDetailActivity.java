@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BusRouteOverlay;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.RouteDetailItem;
 import unnamed.RouteFormatter;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one bus plan from a BusRouteResult as a map overlay and a step list. The header switches
@@ -119,7 +119,7 @@ public final class RouterPlanDetailActivity extends AdBaseActivity<BaseViewModel
                     // Only the first line of a step decides whether it counts as subway or bus.
                     String formatName = RouteFormatter.Companion.formatName(((RouteBusLineItem) busLines.get(0)).getBusLineName());
                     // a second line of the same kind without a walk in between is a transfer
-                    if (StringUtils.contains(formatName, "地铁", false, 2, null)) {
+                    if (StringsKt.contains(formatName, "地铁", false)) {
                         if (subLine) {
                             RouteDetailItem transferRouteDetailItem = new RouteDetailItem(item);
                             transferRouteDetailItem.setTransfer(true);

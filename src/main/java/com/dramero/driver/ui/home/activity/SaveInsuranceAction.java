@@ -2,13 +2,13 @@ package com.dramero.driver.ui.home.activity;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.CV7gwntx1n;
-import unnamed.KI8KwNkoe4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred save passed to the ad host. Text inputs are fixed at creation.
  */
-final class SaveInsuranceAction extends CV7gwntx1n implements Function0 {
+final class SaveInsuranceAction extends Lambda implements Function0 {
     final ExpireDateActivity activity;
     final String businessAgency;
     final String businessPlate;
@@ -33,6 +33,6 @@ final class SaveInsuranceAction extends CV7gwntx1n implements Function0 {
     @Override
     public Object invoke() {
         this.invokeSave();
-        return KI8KwNkoe4.ycJ;
+        return Unit.INSTANCE;
     }
 }

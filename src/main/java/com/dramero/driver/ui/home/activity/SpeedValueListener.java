@@ -4,9 +4,9 @@ import com.dramero.driver.databinding.ActivitySpeedSettingBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SessionManager;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the value from the speed picker, shows it as plain digits and saves it. invoke needs a

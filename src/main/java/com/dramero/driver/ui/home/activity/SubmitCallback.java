@@ -7,8 +7,8 @@ package com.dramero.driver.ui.home.activity;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 final class SubmitCallback extends Lambda implements Function0 {
    final DriverLicenseManagerActivity activity;

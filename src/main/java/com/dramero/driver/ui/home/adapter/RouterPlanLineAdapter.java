@@ -9,7 +9,7 @@ import com.safecarfy.guest.R;
 
 import unnamed.ColorUtilsKt;
 import unnamed.RouteFormatter;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ViewExtensions;
 
 /** 路线规划适配器 */
@@ -52,7 +52,7 @@ public final class RouterPlanLineAdapter
             binding.lineNameText.setText(titleBuffer.toString());
             // The subway style is chosen from the joined title. If any line name contains "地铁",
             // the whole chip gets the subway background and white text.
-            if (StringUtils.contains(titleBuffer.toString(), "地铁", false, 2, null)) {
+            if (StringsKt.contains(titleBuffer.toString(), "地铁", false)) {
                 binding.bgLayout.setBackgroundResource(R.drawable.shape_subway_bg);
                 binding.lineNameText.setTextColor(ColorUtilsKt.parseColor("#FFFFFF", 0, 1, null));
             } else {

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import com.safecarfy.guest.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Ranges;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Dial whose pointer image turns from -135° at minProgress to 135° at maxProgress.
@@ -48,7 +48,7 @@ public final class ProgressGaugeView extends RelativeLayout {
 
     public final void setProgress(int progress) {
         // Out-of-range values stop at the ends: 150 is clamped to 100 and gives 135°.
-        float angle = this.angleFor(Ranges.clamp(progress, this.minProgress, this.maxProgress));
+        float angle = this.angleFor(RangesKt.coerceIn(progress, this.minProgress, this.maxProgress));
         this.pointerImage.setRotation(angle);
     }
 

@@ -14,8 +14,8 @@ import com.safecarfy.guest.R;
 import java.util.ArrayList;
 
 import unnamed.BusStepItem;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the bus steps of a route plan in a vertical RecyclerView.

@@ -33,7 +33,7 @@ import unnamed.LocationService;
 import unnamed.PermissionChecker;
 import unnamed.ServiceItem;
 import unnamed.ServiceType;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.ToastUtils2;
 import unnamed.ViewExtensions;
 import unnamed.ynnFWWaFG;
@@ -499,8 +499,8 @@ public final class LifeServiceActivity extends AdBaseActivity<LifeServiceActivit
                         return;
                     }
                     // Several numbers may be separated by ';', only the first one is dialed
-                    if (StringUtils.contains(tel, ";", false, 2, null)) {
-                        List parts = StringUtils.split(tel, new String[]{";"}, false, 0, 6, null);
+                    if (StringsKt.contains(tel, ";", false)) {
+                        List parts = StringsKt.split(tel, new String[]{";"}, false, 0);
                         tel = !parts.isEmpty() ? (String) parts.get(0) : "";
                     }
                     Uri uri = Uri.parse("tel:" + tel);

@@ -10,8 +10,8 @@ import com.allen.library.shape.ShapeTextView;
 import com.safecarfy.guest.R;
 
 import unnamed.ColorUtilsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ShapeBuilder;
 
 /**

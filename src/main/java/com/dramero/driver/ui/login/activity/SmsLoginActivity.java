@@ -24,13 +24,13 @@ import kotlin.jvm.functions.Function1;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DrawableBinder;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SpanBuilder;
 import unnamed.SpanDsl;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewClickKt;
 import unnamed.WeChatLoginHelper;
 

@@ -5,8 +5,8 @@ import com.dramero.driver.ui.web.WebViewActivity;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AdConfig;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the user agreement in WebViewActivity. The URL is read from the config at tap time, not

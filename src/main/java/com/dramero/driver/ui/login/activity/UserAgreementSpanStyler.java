@@ -3,10 +3,10 @@ package com.dramero.driver.ui.login.activity;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ColorUtilsKt;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SpanDsl;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Colors the user agreement span blue and attaches its click action. A new action is created each

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.safecarfy.guest.R;
 
 import unnamed.AdConfig;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ConfigAccessor;
 import unnamed.ToastUtils2;
 
@@ -54,7 +54,7 @@ public final class AboutActivity extends AdBaseActivity<BaseViewModel<?>, Activi
     @Override
     public View statusBarView() {
         View view = getMDataBinding().toolbar.vStatusBar;
-        Checks.checkExpression(view, "mDataBinding.toolbar.vStatusBar");
+        Intrinsics.checkNotNullExpressionValue(view, "mDataBinding.toolbar.vStatusBar");
         return view;
     }
 

@@ -14,11 +14,11 @@ import com.safecarfy.guest.R;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogHelper;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SessionManager;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class AccountManagerActivity extends AdBaseActivity<PersonActivityViewModel, ActivityAccountManagerBinding> {
     @Override
@@ -48,7 +48,7 @@ public final class AccountManagerActivity extends AdBaseActivity<PersonActivityV
     @Override
     public View statusBarView() {
         View view = getMDataBinding().toolbar.vStatusBar;
-        Checks.checkExpression(view, "mDataBinding.toolbar.vStatusBar");
+        Intrinsics.checkNotNullExpressionValue(view, "mDataBinding.toolbar.vStatusBar");
         return view;
     }
 

@@ -4,7 +4,7 @@ import com.dramero.driver.ui.mine.adapter.CityListAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new adapter on every call, so the activity shares one only through its lazy holder.

@@ -2,10 +2,10 @@ package com.dramero.driver.ui.mine.activity;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PlaceSignStore;
-import unnamed.Preconditions2;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Confirm action of the delete prompt. It removes the sign stored under this place id, then closes
@@ -28,7 +28,7 @@ final class DeleteSignAction extends Lambda implements Function0 {
     public final void invoke_2() {
         PlaceSignStore placeSignStore = PlaceSignStore.INSTANCE;
         String mPlaceId = this.activity.getMPlaceId();
-        Preconditions2.checkNotNullExpressionValue(mPlaceId, "mPlaceId");
+        Intrinsics.checkNotNullExpressionValue(mPlaceId, "mPlaceId");
         placeSignStore.removeSign(mPlaceId);
         this.activity.finish();
     }

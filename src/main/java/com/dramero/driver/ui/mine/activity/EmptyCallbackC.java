@@ -2,8 +2,8 @@ package com.dramero.driver.ui.mine.activity;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Cancel action of the delete prompt. It does nothing, so the stored sign is kept.

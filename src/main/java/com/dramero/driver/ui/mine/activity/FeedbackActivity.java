@@ -14,10 +14,10 @@ import com.safecarfy.guest.R;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Checks;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ToastUtils2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class FeedbackActivity extends AdBaseActivity<FeedbackViewModel, ActivityFeedbackBinding> {
 
@@ -71,7 +71,7 @@ public final class FeedbackActivity extends AdBaseActivity<FeedbackViewModel, Ac
     @Override
     public View statusBarView() {
         View view = getMDataBinding().toolbar.vStatusBar;
-        Checks.checkExpression(view, "mDataBinding.toolbar.vStatusBar");
+        Intrinsics.checkNotNullExpressionValue(view, "mDataBinding.toolbar.vStatusBar");
         return view;
     }
 
@@ -97,7 +97,7 @@ public final class FeedbackActivity extends AdBaseActivity<FeedbackViewModel, Ac
         }
 
         public final void onValueChanged(Boolean bool) {
-            Checks.checkExpression(bool, "it");
+            Intrinsics.checkNotNullExpressionValue(bool, "it");
             if (bool.booleanValue()) {
                 ToastUtils2.INSTANCE.show("感谢您的反馈");
                 FeedbackActivity.this.onBackPressed();

@@ -11,7 +11,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewExtensions;
 
 /**
@@ -40,26 +40,26 @@ public final class ImageSelectCallback implements OnResultCallbackListener<Local
                 Glide.with(this.binding.image1View).load(arrayList.get(0).getRealPath()).into(this.binding.image1View);
                 List<String> list = this.activity.selectedImages;
                 String realPath = arrayList.get(0).getRealPath();
-                Preconditions2.checkNotNullExpressionValue(realPath, "result[0].realPath");
+                Intrinsics.checkNotNullExpressionValue(realPath, "result[0].realPath");
                 list.add(realPath);
                 Glide.with(this.binding.image2View).load(arrayList.get(1).getRealPath()).into(this.binding.image2View);
                 List<String> list2 = this.activity.selectedImages;
                 String realPath2 = arrayList.get(1).getRealPath();
-                Preconditions2.checkNotNullExpressionValue(realPath2, "result[1].realPath");
+                Intrinsics.checkNotNullExpressionValue(realPath2, "result[1].realPath");
                 list2.add(realPath2);
             } else {
                 Glide.with(this.binding.image1View).load(arrayList.get(0).getRealPath()).into(this.binding.image1View);
                 List<String> list3 = this.activity.selectedImages;
                 String realPath3 = arrayList.get(0).getRealPath();
-                Preconditions2.checkNotNullExpressionValue(realPath3, "result[0].realPath");
+                Intrinsics.checkNotNullExpressionValue(realPath3, "result[0].realPath");
                 list3.add(realPath3);
             }
             // Same layout as a restored sign with images: llEmpty shown, llImage hidden.
             ShapeLinearLayout shapeLinearLayout = this.binding.llEmpty;
-            Preconditions2.checkNotNullExpressionValue(shapeLinearLayout, "llEmpty");
+            Intrinsics.checkNotNullExpressionValue(shapeLinearLayout, "llEmpty");
             ViewExtensions.show(shapeLinearLayout);
             LinearLayout linearLayout = this.binding.llImage;
-            Preconditions2.checkNotNullExpressionValue(linearLayout, "llImage");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llImage");
             ViewExtensions.hide(linearLayout);
         }
     }

@@ -18,11 +18,11 @@ import com.safecarfy.guest.R;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import unnamed.CollectionUtils;
-import unnamed.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ConfigStore2;
-import unnamed.LazyFactory;
-import unnamed.LazyValue2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.PlaceSignStore;
 
 public final class PlaceCityListActivity extends AdBaseActivity<BaseViewModel<?>, ActivityPlaceCityListBinding> {
@@ -30,7 +30,7 @@ public final class PlaceCityListActivity extends AdBaseActivity<BaseViewModel<?>
      * Built on first use, and every later call returns that same adapter, which gets the click
      * listener, the RecyclerView and the list.
      */
-    private final LazyValue2 cityAdapter = LazyFactory.lazy(CityAdapterInitializer.INSTANCE);
+    private final Lazy cityAdapter = LazyKt.lazy(CityAdapterInitializer.INSTANCE);
 
     @Override
     protected void initView() {
@@ -53,7 +53,7 @@ public final class PlaceCityListActivity extends AdBaseActivity<BaseViewModel<?>
             Iterable<City> citys = citysBean.getCitys();
             // The capacity is only a starting size. With 25 cities the list still grows to hold
             // them all.
-            Collection destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(citys, 10));
+            Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(citys, 10));
             for (City city : citys) {
                 destination.add(city.getCity());
             }
@@ -64,7 +64,7 @@ public final class PlaceCityListActivity extends AdBaseActivity<BaseViewModel<?>
     @Override
     public View statusBarView() {
         View view = getMDataBinding().toolbar.vStatusBar;
-        Checks.checkExpression(view, "mDataBinding.toolbar.vStatusBar");
+        Intrinsics.checkNotNullExpressionValue(view, "mDataBinding.toolbar.vStatusBar");
         return view;
     }
 

@@ -5,10 +5,10 @@ import com.dramero.driver.repository.bean.SignBean;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PlaceSignStore;
-import unnamed.Preconditions2;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Callback given to showInterstitialAd on submit. It reads the text when it runs, not when submit
@@ -34,9 +34,9 @@ final class SaveAndFinishAction extends Lambda implements Function0 {
     public final void invoke_2() {
         PlaceSignStore placeSignStore = PlaceSignStore.INSTANCE;
         String mPlaceId = this.activity.getMPlaceId();
-        Preconditions2.checkNotNullExpressionValue(mPlaceId, "mPlaceId");
+        Intrinsics.checkNotNullExpressionValue(mPlaceId, "mPlaceId");
         String mPlaceId2 = this.activity.getMPlaceId();
-        Preconditions2.checkNotNullExpressionValue(mPlaceId2, "mPlaceId");
+        Intrinsics.checkNotNullExpressionValue(mPlaceId2, "mPlaceId");
         placeSignStore.putSign(mPlaceId, new SignBean(mPlaceId2, this.binding.e1.getText().toString(), this.activity.selectedImages, false));
         this.activity.finish();
     }

@@ -26,13 +26,13 @@ import unnamed.AdHost;
 import unnamed.DialogHelper;
 import unnamed.DialogRef;
 import unnamed.ImageEngineHolder;
-import unnamed.Lambda;
-import unnamed.LazyFactory;
-import unnamed.LazyValue2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.PlaceSignStore;
 import unnamed.Permissions;
-import unnamed.Preconditions2;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 /**
@@ -45,7 +45,7 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
      * Deferred because getIntent() has no value during construction. A missing "id" extra becomes
      * an empty string, so the id is never null.
      */
-    private final LazyValue2<String> placeIdLazy;
+    private final Lazy<String> placeIdLazy;
     /**
      * Paths of the chosen images, at most two. ImageSelectCallback replaces them, and every save
      * action stores this list.
@@ -62,7 +62,7 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
     private SignBean signBean;
 
     public SignActivity() {
-        this.placeIdLazy = LazyFactory.lazy(() -> {
+        this.placeIdLazy = LazyKt.lazy(() -> {
             String stringExtra = getIntent().getStringExtra("id");
             return stringExtra == null ? "" : stringExtra;
         });
@@ -73,10 +73,10 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
      * does the saving and is handed to the interstitial ad call.
      */
     private static final void onSubmitClicked(ActivitySignBinding binding, SignActivity activity, View view) {
-        Preconditions2.checkNotNullParameter(binding, "$this_apply");
-        Preconditions2.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         CharSequence text = binding.e1.getText();
-        Preconditions2.checkNotNullExpressionValue(text, "e1.text");
+        Intrinsics.checkNotNullExpressionValue(text, "e1.text");
         if (text.length() == 0) {
             activity.showToast("请填写内容");
             return;
@@ -95,7 +95,7 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
      * requests READ_EXTERNAL_STORAGE and runs StoragePermissionAction on confirm.
      */
     private static final void requestStoragePermission(SignActivity activity, Fragment fragment, String[] permissions, int requestCode, OnCallbackListener callback) {
-        Preconditions2.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         SignActivity activity1 = activity;
         String permission = Permissions.READ_EXTERNAL_STORAGE;
@@ -111,9 +111,9 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
      * ImageSelectCallback, which handles one or two results.
      */
     private static final void openGalleryPicker(SignActivity activity, DialogRef dialogRef, ActivitySignBinding binding, View view) {
-        Preconditions2.checkNotNullParameter(activity, "this$0");
-        Preconditions2.checkNotNullParameter(dialogRef, "$dialog");
-        Preconditions2.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setMaxSelectNum(2)
@@ -129,7 +129,7 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
      * everything.
      */
     private static final void onDeleteClicked(SignActivity activity, View view) {
-        Preconditions2.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         SignActivity activity2 = activity;
         String str = "确定删除吗";
@@ -143,10 +143,10 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
      * passes true.
      */
     private static final void onSaveClicked(ActivitySignBinding binding, SignActivity activity, View view) {
-        Preconditions2.checkNotNullParameter(binding, "$this_apply");
-        Preconditions2.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         CharSequence text = binding.e1.getText();
-        Preconditions2.checkNotNullExpressionValue(text, "e1.text");
+        Intrinsics.checkNotNullExpressionValue(text, "e1.text");
         if (text.length() == 0) {
             activity.showToast("请填写内容");
             return;
@@ -157,9 +157,9 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
         }
         PlaceSignStore placeSignStore = PlaceSignStore.INSTANCE;
         String placeId = activity.getMPlaceId();
-        Preconditions2.checkNotNullExpressionValue(placeId, "mPlaceId");
+        Intrinsics.checkNotNullExpressionValue(placeId, "mPlaceId");
         String placeId1 = activity.getMPlaceId();
-        Preconditions2.checkNotNullExpressionValue(placeId1, "mPlaceId");
+        Intrinsics.checkNotNullExpressionValue(placeId1, "mPlaceId");
         placeSignStore.putSign(placeId, new SignBean(placeId1, binding.e1.getText().toString(), activity.selectedImages, false));
         activity.finish();
     }
@@ -169,28 +169,28 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
      * they do nothing.
      */
     private static final void onImageAreaClicked(SignActivity activity, ActivitySignBinding binding, View view) {
-        Preconditions2.checkNotNullParameter(activity, "this$0");
-        Preconditions2.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         if (activity.hasSigned) {
             binding.llEmpty.performClick();
         }
     }
 
     private static final void onEmptyAreaClicked(SignActivity activity, ActivitySignBinding binding, View view) {
-        Preconditions2.checkNotNullParameter(activity, "this$0");
-        Preconditions2.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         if (activity.hasSigned) {
             binding.llEmpty.performClick();
         }
     }
 
     private static final void onCloseClicked(SignActivity activity, View view) {
-        Preconditions2.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
     private static final void onBackClicked(SignActivity activity, View view) {
-        Preconditions2.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 
@@ -198,14 +198,14 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
      * Switches to edit mode by showing ll2 and hiding ll3.
      */
     private static final void onEditAreaClicked(SignActivity activity, ActivitySignBinding binding, View view) {
-        Preconditions2.checkNotNullParameter(activity, "this$0");
-        Preconditions2.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         activity.hasSigned = true;
         LinearLayout linearLayout = binding.ll2;
-        Preconditions2.checkNotNullExpressionValue(linearLayout, "ll2");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "ll2");
         ViewExtensions.show(linearLayout);
         LinearLayout linearLayout2 = binding.ll3;
-        Preconditions2.checkNotNullExpressionValue(linearLayout2, "ll3");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "ll3");
         ViewExtensions.hide(linearLayout2);
     }
 
@@ -228,22 +228,22 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
         // The ad image is shown only when AdConfig does not mark the app as ad-free.
         if (!AdConfig.INSTANCE.getConfig().isAdFree()) {
             ImageView imageView = binding.ad;
-            Preconditions2.checkNotNullExpressionValue(imageView, "ad");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ad");
             ViewExtensions.show(imageView);
         }
         binding.titleText.setText(getIntent().getStringExtra("title"));
         PlaceSignStore placeSignStore = PlaceSignStore.INSTANCE;
         String placeId = getMPlaceId();
-        Preconditions2.checkNotNullExpressionValue(placeId, "mPlaceId");
+        Intrinsics.checkNotNullExpressionValue(placeId, "mPlaceId");
         this.signBean = placeSignStore.getSign(placeId);
         SignBean signBeanValue = this.signBean;
         // A stored sign shows ll1, hides ll2, and refills the text and images.
         if (signBeanValue != null) {
             LinearLayout linearLayout = binding.ll1;
-            Preconditions2.checkNotNullExpressionValue(linearLayout, "ll1");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "ll1");
             ViewExtensions.show(linearLayout);
             LinearLayout linearLayout2 = binding.ll2;
-            Preconditions2.checkNotNullExpressionValue(linearLayout2, "ll2");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "ll2");
             ViewExtensions.hide(linearLayout2);
             binding.e1.setText(signBeanValue.getContent());
             // One or two stored paths are loaded into the views and copied into selectedImages, so
@@ -254,10 +254,10 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
                     Glide.with(binding.image1View).load(signBeanValue.getImageList().get(0)).into(binding.image1View);
                     this.selectedImages.add(signBeanValue.getImageList().get(0));
                     LinearLayout linearLayout3 = binding.llImage;
-                    Preconditions2.checkNotNullExpressionValue(linearLayout3, "llImage");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "llImage");
                     ViewExtensions.hide(linearLayout3);
                     ShapeLinearLayout shapeLinearLayout = binding.llEmpty;
-                    Preconditions2.checkNotNullExpressionValue(shapeLinearLayout, "llEmpty");
+                    Intrinsics.checkNotNullExpressionValue(shapeLinearLayout, "llEmpty");
                     ViewExtensions.show(shapeLinearLayout);
                     break;
                 case 2:
@@ -266,18 +266,18 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
                     Glide.with(binding.image2View).load(signBeanValue.getImageList().get(1)).into(binding.image2View);
                     this.selectedImages.add(signBeanValue.getImageList().get(1));
                     LinearLayout linearLayout4 = binding.llImage;
-                    Preconditions2.checkNotNullExpressionValue(linearLayout4, "llImage");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "llImage");
                     ViewExtensions.hide(linearLayout4);
                     ShapeLinearLayout shapeLinearLayout2 = binding.llEmpty;
-                    Preconditions2.checkNotNullExpressionValue(shapeLinearLayout2, "llEmpty");
+                    Intrinsics.checkNotNullExpressionValue(shapeLinearLayout2, "llEmpty");
                     ViewExtensions.show(shapeLinearLayout2);
                     break;
                 default:
                     LinearLayout linearLayout5 = binding.llImage;
-                    Preconditions2.checkNotNullExpressionValue(linearLayout5, "llImage");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout5, "llImage");
                     ViewExtensions.show(linearLayout5);
                     ShapeLinearLayout shapeLinearLayout3 = binding.llEmpty;
-                    Preconditions2.checkNotNullExpressionValue(shapeLinearLayout3, "llEmpty");
+                    Intrinsics.checkNotNullExpressionValue(shapeLinearLayout3, "llEmpty");
                     ViewExtensions.hide(shapeLinearLayout3);
                     break;
             }
@@ -312,7 +312,7 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
             // Leaves without a prompt only when no image is chosen and the text is empty.
             if (!(!this.selectedImages.isEmpty())) {
                 CharSequence charSequence = getMDataBinding().e1.getText();
-                Preconditions2.checkNotNullExpressionValue(charSequence, "mDataBinding.e1.text");
+                Intrinsics.checkNotNullExpressionValue(charSequence, "mDataBinding.e1.text");
                 if (!(charSequence.length() > 0)) {
                     super.onBackPressed();
                     return;
@@ -338,9 +338,9 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
                 public final void invoke_2() {
                     PlaceSignStore placeSignStore = PlaceSignStore.INSTANCE;
                     String placeId = getMPlaceId();
-                    Preconditions2.checkNotNullExpressionValue(placeId, "mPlaceId");
+                    Intrinsics.checkNotNullExpressionValue(placeId, "mPlaceId");
                     String placeId1 = getMPlaceId();
-                    Preconditions2.checkNotNullExpressionValue(placeId1, "mPlaceId");
+                    Intrinsics.checkNotNullExpressionValue(placeId1, "mPlaceId");
                     String content = getMDataBinding().e1.getText().toString();
                     List<String> imageList = selectedImages;
                     placeSignStore.putSign(placeId, new SignBean(placeId1, content, imageList, true));
@@ -353,7 +353,7 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
             // Same rule as above: with no image and empty text, leave without a prompt.
             if (!(!this.selectedImages.isEmpty())) {
                 CharSequence charSequence = getMDataBinding().e1.getText();
-                Preconditions2.checkNotNullExpressionValue(charSequence, "mDataBinding.e1.text");
+                Intrinsics.checkNotNullExpressionValue(charSequence, "mDataBinding.e1.text");
                 if (!(charSequence.length() > 0)) {
                     super.onBackPressed();
                     return;
@@ -378,9 +378,9 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
                 public final void invoke_2() {
                     PlaceSignStore placeSignStore = PlaceSignStore.INSTANCE;
                     String mPlaceId = getMPlaceId();
-                    Preconditions2.checkNotNullExpressionValue(mPlaceId, "mPlaceId");
+                    Intrinsics.checkNotNullExpressionValue(mPlaceId, "mPlaceId");
                     String placeId1 = getMPlaceId();
-                    Preconditions2.checkNotNullExpressionValue(placeId1, "mPlaceId");
+                    Intrinsics.checkNotNullExpressionValue(placeId1, "mPlaceId");
                     String content = getMDataBinding().e1.getText().toString();
                     List<String> imageList = selectedImages;
                     placeSignStore.putSign(mPlaceId, new SignBean(placeId1, content, imageList, false));
@@ -402,7 +402,7 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
     @Override
     public View statusBarView() {
         View statusBar = getMDataBinding().toolbar.vStatusBar;
-        Preconditions2.checkNotNullExpressionValue(statusBar, "mDataBinding.toolbar.vStatusBar");
+        Intrinsics.checkNotNullExpressionValue(statusBar, "mDataBinding.toolbar.vStatusBar");
         return statusBar;
     }
 }

@@ -2,9 +2,9 @@ package com.dramero.driver.ui.mine.activity;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PermissionSettingsHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Confirm action of the storage permission prompt. It passes the screen to

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.safecarfy.guest.R;
 
 import unnamed.ConfigStore2;
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row list of city names in which the row matching the stored city is drawn as selected.
@@ -18,11 +18,11 @@ public final class CityListAdapter extends BaseQuickAdapter<String, BaseViewHold
     }
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        Preconditions2.checkNotNullParameter(holder, "holder");
-        Preconditions2.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // A row is selected when its text equals the stored "city" value, which falls back to 北京
         // when none is stored.
         holder.setText(R.id.t1, item);
-        ((TextView) holder.itemView.findViewById(R.id.t1)).setSelected(Preconditions2.areEqual(ConfigStore2.INSTANCE.getString("city", "北京"), item));
+        ((TextView) holder.itemView.findViewById(R.id.t1)).setSelected(Intrinsics.areEqual(ConfigStore2.INSTANCE.getString("city", "北京"), item));
     }
 }

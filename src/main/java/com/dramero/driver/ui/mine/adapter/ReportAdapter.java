@@ -10,39 +10,39 @@ import com.safecarfy.guest.R;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ReportItem;
-import unnamed.Unit2;
+import kotlin.Unit;
 
 /**
  * Mixed list of image rows (type 0) and a chooser row (type 1).
  */
 public final class ReportAdapter extends BaseMultiItemQuickAdapter<ReportItem, BaseViewHolder> {
-    private final Function1<ReportItem, Unit2> onDelete;
-    public ReportAdapter(Function1<? super ReportItem, Unit2> onDelete) {
+    private final Function1<ReportItem, Unit> onDelete;
+    public ReportAdapter(Function1<? super ReportItem, Unit> onDelete) {
         super(null, 1, null);
-        Preconditions2.checkNotNullParameter(onDelete, "onDelete");
-        this.onDelete = (Function1<ReportItem, Unit2>) onDelete;
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
+        this.onDelete = (Function1<ReportItem, Unit>) onDelete;
         addItemType(0, R.layout.adapter_report_image);
         addItemType(1, R.layout.adapter_report_choose);
     }
     @Override
     protected void convert(BaseViewHolder holder, ReportItem item) {
-        Preconditions2.checkNotNullParameter(holder, "holder");
-        Preconditions2.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         switch (item.getItemType()) {
             case 0:
                 RequestManager with = Glide.with((ImageView) holder.getView(R.id.iv_image));
                 String imagePath = item.getImagePath();
                 // Image rows must carry a path; a null path fails here before Glide loads
                 // anything.
-                Preconditions2.checkNotNull(imagePath);
+                Intrinsics.checkNotNull(imagePath);
                 // The delete button hands this row's item to onDelete; this adapter never removes
                 // it from the list itself.
                 with.load(imagePath).into((ImageView) holder.getView(R.id.iv_image));
                 ((ImageView) holder.getView(R.id.iv_delete)).setOnClickListener(view -> {
-                    Preconditions2.checkNotNullParameter(ReportAdapter.this, "this$0");
-                    Preconditions2.checkNotNullParameter(item, "$item");
+                    Intrinsics.checkNotNullParameter(ReportAdapter.this, "this$0");
+                    Intrinsics.checkNotNullParameter(item, "$item");
                     ReportAdapter.this.onDelete.invoke(item);
                 });
                 return;

@@ -27,7 +27,7 @@ import unnamed.AppVersion
 import unnamed.ConfigManager
 import unnamed.DialogHelper
 import unnamed.OneKeyLoginManager
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
 import unnamed.UserManager
 import unnamed.fadeGone

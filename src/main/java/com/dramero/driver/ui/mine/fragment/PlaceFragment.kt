@@ -15,7 +15,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.safecarfy.guest.R
 import unnamed.AdHelper
 import unnamed.AppVersion
-import unnamed.CollectionUtils
 import unnamed.ConfigManager
 import unnamed.ConfigStore2
 import unnamed.PlaceItem
@@ -129,7 +128,7 @@ class PlaceFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPlaceBinding>()
         val cityList = PlaceSignStore.getCitys()?.citys
         // Returns an empty list when the store, the city or its places are absent.
         val selectedCity = cityList?.find { it.city == city }
-        return selectedCity?.places?.let { CollectionUtils.copyList(it) } ?: ArrayList()
+        return selectedCity?.places?.let { ArrayList(it) } ?: ArrayList()
     }
 
     private fun openCityList(view: View) {
