@@ -100,15 +100,15 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         getMDataBinding().setLifecycleOwner(this);
         ViewModel model = new ViewModelProvider(this).get(ClassUtils.getClazz(this));
         setMViewModel((VM) model);
-        ImmersionBar bar = ImmersionBar.with(this).zAd89muCb1().IJquSdY6g(R.color.status_bar);
+        ImmersionBar bar = ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.status_bar);
         // statusBarView wins. The margin view is only used when statusBarView returns null, and
         // both are called twice, so overrides should return the same view each time.
         if (statusBarView() != null) {
-            bar.vdP7UbK(statusBarView());
+            bar.statusBarView(statusBarView());
         } else if (statusBarMarginTopView() != null) {
-            bar.ohxCg(statusBarMarginTopView());
+            bar.titleBarMarginTop(statusBarMarginTopView());
         }
-        bar.K(statusBarIsDark()).Qrop();
+        bar.statusBarDarkFont(statusBarIsDark()).init();
 
         // Order here is preInit, initData, initView, initListeners, so initData runs before views
         // are set up.

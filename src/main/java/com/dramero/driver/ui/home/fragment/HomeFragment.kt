@@ -260,7 +260,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
         LocationService.instance.addListener(this)
         viewModel.refresh()
         dataBinding.tvPrivacyId.text = AdInitializer.getPrivacyId()
-        ImmersionBar.with(this).K(true).Qrop()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // 配置开启时显示隐藏的入口
         if (AdConfig.config.isEnabled) {
             dataBinding.imgPlayerCheckUp.visibility = View.VISIBLE

@@ -62,7 +62,7 @@ class LiftFragment : BaseLazyFragment<LiftFragmentViewModel, FragmentLifeBinding
     override fun initView() {
         // Registers this fragment for onLocationSuccess and onLocationFailure callbacks.
         LocationService.instance().addListener(this)
-        ImmersionBar.with(this).K(true).Qrop()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         mDataBinding.let {
             it.tvPrivacyId.text = AdInitializer.privacyId()
             // The ad badges keep their layout-default visibility unless ads are enabled.

@@ -23,7 +23,7 @@ public final class AboutActivity extends AdBaseActivity<BaseViewModel<?>, Activi
     @Override
     protected void initView() {
         // 设置点击事件
-        ImmersionBar.with(this).K(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         // Back only finishes this screen and hands nothing back to the caller.
         getMDataBinding().toolbar.ivBack.setOnClickListener(v -> AboutActivity.this.finish());
         getMDataBinding().toolbar.tvTitle.setText("投诉与举报");

@@ -26,7 +26,7 @@ public final class AccountManagerActivity extends AdBaseActivity<PersonActivityV
         getMDataBinding().toolbar.tvTitle.setText("账号与安全");
         getMDataBinding().toolbar.tvTitle.setTextColor(Color.WHITE);
         getMDataBinding().toolbar.ivBack.setImageResource(R.drawable.icon_back_white);
-        ImmersionBar.with(this).K(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         getMDataBinding().toolbar.ivBack.setOnClickListener(v -> AccountManagerActivity.this.onBackPressed());
         getMDataBinding().logoutButton.setOnClickListener(v -> AccountManagerActivity.this.onLogoutClick());
         SessionManager sessionManager = SessionManager.INSTANCE;

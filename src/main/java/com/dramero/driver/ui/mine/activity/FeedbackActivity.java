@@ -23,7 +23,7 @@ public final class FeedbackActivity extends AdBaseActivity<FeedbackViewModel, Ac
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).K(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         ActivityFeedbackBinding binding = getMDataBinding();
         binding.toolbar.ivBack.setOnClickListener(v -> FeedbackActivity.this.finish());
         binding.toolbar.tvTitle.setText("投诉与举报");

@@ -46,8 +46,8 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
 
     override fun initView() {
         ImmersionBar.with(this)
-            .K(true)
-            .Qrop()
+            .statusBarDarkFont(true)
+            .init()
 
         with(mDataBinding) {
 

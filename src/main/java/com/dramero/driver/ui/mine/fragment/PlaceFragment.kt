@@ -42,10 +42,10 @@ class PlaceFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPlaceBinding>()
     override fun initView() {
 
         ImmersionBar.with(this)
-            .zAd89muCb1()
-            .K(true)
-            .ohxCg(mDataBinding.statusBar)
-            .Qrop()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .titleBarMarginTop(mDataBinding.statusBar)
+            .init()
 
         with(mDataBinding) {
 
