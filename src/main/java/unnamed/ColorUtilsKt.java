@@ -27,4 +27,9 @@ public final class ColorUtilsKt {
       return parseColorOrElse(value, color);
    }
 
+   // The same call under the name Kotlin gives its default-argument form.
+   public static int parseColor$default(String value, int defaultColor, int mask, Object marker) {
+      return parseColor(value, defaultColor, mask, marker);
+   }
+
 }

@@ -77,6 +77,15 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         return mDataBinding;
     }
 
+    // The same handler, ViewModel and binding under the names some screens use.
+    public final Handler getHandler() { return getMainHandler(); }
+
+    public final VM getViewModel() { return mViewModel; }
+
+    protected final DB getDataBinding() { return mDataBinding; }
+
+    protected final DB getBinding() { return mDataBinding; }
+
     protected void init() {
         preInit();
         initData();
@@ -154,16 +163,26 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         }
     }
 
-    protected abstract int getLayoutId();
+    /**
+     * A screen names its layout here or in getLayoutId3, and its other hooks under either of the
+     * names below; the base calls each pair.
+     */
+    protected int getLayoutId() { return getLayoutId3(); }
+
+    protected int getLayoutId3() { return 0; }
 
     protected void preInit() {
     }
 
-    protected abstract void initView();
+    protected void initView() { initViews(); }
 
-    protected abstract void initData();
+    protected void initViews() {}
 
-    protected void initListeners() {}
+    protected void initData() {}
+
+    protected void initListeners() { initListener(); }
+
+    protected void initListener() {}
 
     public boolean regEvent() {
         return false;

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.AppEventBus;
 import unnamed.ClassUtils;
-import unnamed.CoroutineContext2;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScopes;
 
 /**
  * Base fragment whose binding and ViewModel are created per view. The coroutine scope lives for
@@ -26,7 +26,7 @@ public abstract class BaseFragment<VM extends BaseViewModel<?>, DB extends ViewD
 
     protected VM mViewModel;
     protected DB mDataBinding;
-    private final CoroutineScope scope = CoroutineScopes.create();
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     protected final void setMViewModel(VM model) {
         mViewModel = model;
@@ -44,6 +44,11 @@ public abstract class BaseFragment<VM extends BaseViewModel<?>, DB extends ViewD
         return mViewModel;
     }
 
+    // The same ViewModel and binding under the names some fragments use.
+    protected final VM getViewModel() { return mViewModel; }
+
+    protected final DB getDataBinding() { return mDataBinding; }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToParent is false because the fragment manager adds the returned root itself.
@@ -60,7 +65,7 @@ public abstract class BaseFragment<VM extends BaseViewModel<?>, DB extends ViewD
             AppEventBus.getInstance().unregister(this);
         }
         // Cancels jobs launched in this fragment's scope.
-        CoroutineScopes.cancel(this, null, 1, null);
+        CoroutineScopeKt.cancel(this, null);
         super.onDestroy();
     }
 
@@ -93,11 +98,14 @@ public abstract class BaseFragment<VM extends BaseViewModel<?>, DB extends ViewD
     protected void preInit() {}
 
     @Override
-    public CoroutineContext2 getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return scope.getCoroutineContext();
     }
 
     protected abstract void initView();
 
-    protected abstract int getLayoutId();
+    /** A fragment names its layout here or in getLayoutId2. */
+    protected int getLayoutId() { return getLayoutId2(); }
+
+    protected int getLayoutId2() { return 0; }
 }

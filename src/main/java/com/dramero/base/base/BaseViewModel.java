@@ -39,6 +39,9 @@ public class BaseViewModel<R extends Repository> extends ViewModel {
         return (R) repository.getValue();
     }
 
+    // The same repository under the name some ViewModels use.
+    protected final R getMRepository() { return getRepository(); }
+
     public final Map<String, View> getViews() {
         return views;
     }

@@ -16,7 +16,7 @@ import unnamed.AdConfig
 import unnamed.AdInitializer
 import unnamed.AdHost
 import unnamed.IntentKeys
-import unnamed.LoadingDialog
+import unnamed.LoadingHelper as LoadingDialog
 import unnamed.LocalServer
 import unnamed.PermissionChecker
 import unnamed.PortAllocator

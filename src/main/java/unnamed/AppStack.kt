@@ -1,0 +1,10 @@
+package unnamed
+
+import android.app.Activity
+
+/** The app's stack of open activities. */
+object AppStack {
+    private val activities = ArrayList<Activity>()
+
+    fun clear() = activities.clear()
+}
