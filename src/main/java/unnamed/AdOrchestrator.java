@@ -12,6 +12,7 @@ import com.didichuxing.doraemonkit.util.ScreenUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class AdOrchestrator {
 
@@ -299,16 +300,16 @@ public final class AdOrchestrator {
         AdSwitches switches = AdSwitches.INSTANCE;
         if (!switches.isAuditMode() && !switches.skipRewardPreload()) {
             final class PreloadTask extends SuspendLambdaBase
-                    implements Function2<ScopeContext, ContinuationHandle<? super Unit>, Object> {
+                    implements Function2<ScopeContext, Continuation<? super Unit>, Object> {
                 public int label;
 
-                public PreloadTask(ContinuationHandle<? super PreloadTask> continuation) {
-                    super(2, (ContinuationHandle) continuation);
+                public PreloadTask(Continuation<? super PreloadTask> continuation) {
+                    super(2, (Continuation) continuation);
                 }
 
                 @Override
-                public final ContinuationHandle<Unit> create(Object value, ContinuationHandle<?> continuation) {
-                    return (ContinuationHandle<Unit>) (ContinuationHandle) new PreloadTask((ContinuationHandle) continuation);
+                public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                    return (Continuation<Unit>) (Continuation) new PreloadTask((Continuation) continuation);
                 }
 
                 @Override
@@ -334,7 +335,7 @@ public final class AdOrchestrator {
                 }
 
                 @Override
-                public final Object invoke(ScopeContext scope, ContinuationHandle<? super Unit> continuation) {
+                public final Object invoke(ScopeContext scope, Continuation<? super Unit> continuation) {
                     return ((PreloadTask) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 }
             }

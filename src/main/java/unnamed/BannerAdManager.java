@@ -24,6 +24,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * 闪屏广告管理类
@@ -83,18 +84,18 @@ public final class BannerAdManager {
         return (Handler) this.mainHandler$delegate.getValue();
     }
     
-    public final Object fetchAd(FragmentActivity fragmentActivity, SplashAdCallback callback, String slotId, Continuation2<? super CSJSplashAd> continuation) {
-        final class FetchSplash extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super CSJSplashAd>, Object> {
+    public final Object fetchAd(FragmentActivity fragmentActivity, SplashAdCallback callback, String slotId, Continuation<? super CSJSplashAd> continuation) {
+        final class FetchSplash extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation<? super CSJSplashAd>, Object> {
             public int label;
             public Object savedRequestId;
             
-            public FetchSplash(Continuation2<?> completion) {
-                super(2, (Continuation2) completion);
+            public FetchSplash(Continuation<?> completion) {
+                super(2, (Continuation) completion);
             }
             
             @Override
-            public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-                return (Continuation2<Unit>) (Continuation2) new FetchSplash(completion);
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new FetchSplash(completion);
             }
             
             @Override
@@ -131,14 +132,14 @@ public final class BannerAdManager {
             }
             
             @Override
-            public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super CSJSplashAd> completion) {
+            public final Object invoke(CoroutineScopeRef coroutineScope, Continuation<? super CSJSplashAd> completion) {
                 return ((FetchSplash) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
         return CoroutineBuilders.withContext(DispatcherProvider.getIO(), new FetchSplash(null), continuation);
     }
     
-    public static Object fetchAd(BannerAdManager bannerAdManager, FragmentActivity fragmentActivity, SplashAdCallback callback, String slotId, Continuation2 continuation, int mask, Object marker) {
+    public static Object fetchAd(BannerAdManager bannerAdManager, FragmentActivity fragmentActivity, SplashAdCallback callback, String slotId, Continuation continuation, int mask, Object marker) {
         if ((mask & 2) != 0) {
             callback = null;
         }
@@ -148,7 +149,7 @@ public final class BannerAdManager {
         return bannerAdManager.fetchAd(fragmentActivity, callback, slotId, continuation);
     }
     
-    public final Object loadAd(FragmentActivity fragmentActivity, String slotId, String requestId, SplashAdCallback callback, Continuation2<? super CSJSplashAd> continuation) {
+    public final Object loadAd(FragmentActivity fragmentActivity, String slotId, String requestId, SplashAdCallback callback, Continuation<? super CSJSplashAd> continuation) {
         if (AdManager2.INSTANCE.hasConsent()) {
             return null;
         }
@@ -169,21 +170,21 @@ public final class BannerAdManager {
         Intrinsics.checkNotNullParameter(onShown, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger3.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         DoneFlag doneFlag = new DoneFlag();
-        final class ShowSplashCoroutine extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super Unit>, Object> {
+        final class ShowSplashCoroutine extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation<? super Unit>, Object> {
             public int label;
             
-            public ShowSplashCoroutine(Continuation2<?> continuation) {
-                super(2, (Continuation2) continuation);
+            public ShowSplashCoroutine(Continuation<?> continuation) {
+                super(2, (Continuation) continuation);
             }
             
             @Override
-            public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super Unit> continuation) {
+            public final Object invoke(CoroutineScopeRef coroutineScope, Continuation<? super Unit> continuation) {
                 return ((ShowSplashCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
             
             @Override
-            public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-                return (Continuation2<Unit>) (Continuation2) new ShowSplashCoroutine(continuation);
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new ShowSplashCoroutine(continuation);
             }
             
             @Override
@@ -245,21 +246,21 @@ public final class BannerAdManager {
                 this.preloading = true;
                 AdManager2 instance = AdManager2.INSTANCE;
                 if (!instance.isLegacy()) {
-                    final class PrimaryPreload extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super Unit>, Object> {
+                    final class PrimaryPreload extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation<? super Unit>, Object> {
                         public int label;
                         
-                        public PrimaryPreload(Continuation2<?> continuation) {
-                            super(2, (Continuation2) continuation);
+                        public PrimaryPreload(Continuation<?> continuation) {
+                            super(2, (Continuation) continuation);
                         }
                         
                         @Override
-                        public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super Unit> continuation) {
+                        public final Object invoke(CoroutineScopeRef coroutineScope, Continuation<? super Unit> continuation) {
                             return ((PrimaryPreload) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                         }
                         
                         @Override
-                        public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation)  {
-                            return (Continuation2<Unit>) (Continuation2) new PrimaryPreload(continuation);
+                        public final Continuation<Unit> create(Object obj, Continuation<?> continuation)  {
+                            return (Continuation<Unit>) (Continuation) new PrimaryPreload(continuation);
                         }
                         
                         @Override
@@ -284,21 +285,21 @@ public final class BannerAdManager {
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), null, null, new PrimaryPreload(null), 3, null);
                 }
                 if (SettingsStore.INSTANCE.getMaxConnections() > 0 && !instance.isDisabled()) {
-                    final class SecondaryPreload extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super Unit>, Object> {
+                    final class SecondaryPreload extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation<? super Unit>, Object> {
                         public int label;
                         
-                        public SecondaryPreload(Continuation2<?> continuation) {
-                            super(2, (Continuation2) continuation);
+                        public SecondaryPreload(Continuation<?> continuation) {
+                            super(2, (Continuation) continuation);
                         }
                         
                         @Override
-                        public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super Unit> continuation) {
+                        public final Object invoke(CoroutineScopeRef coroutineScope, Continuation<? super Unit> continuation) {
                             return ((SecondaryPreload) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                         }
                         
                         @Override
-                        public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation)  {
-                            return (Continuation2<Unit>) (Continuation2) new SecondaryPreload(continuation);
+                        public final Continuation<Unit> create(Object obj, Continuation<?> continuation)  {
+                            return (Continuation<Unit>) (Continuation) new SecondaryPreload(continuation);
                         }
                         
                         @Override
@@ -323,21 +324,21 @@ public final class BannerAdManager {
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), null, null, new SecondaryPreload(null), 3, null);
                 }
                 if (SettingsStore.INSTANCE.getRetryCount() > 0) {
-                    final class CashPreload extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super Unit>, Object> {
+                    final class CashPreload extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation<? super Unit>, Object> {
                         public int label;
                         
-                        public CashPreload(Continuation2<?> continuation) {
-                            super(2, (Continuation2) continuation);
+                        public CashPreload(Continuation<?> continuation) {
+                            super(2, (Continuation) continuation);
                         }
                         
                         @Override
-                        public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super Unit> continuation) {
+                        public final Object invoke(CoroutineScopeRef coroutineScope, Continuation<? super Unit> continuation) {
                             return ((CashPreload) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                         }
                         
                         @Override
-                        public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation)  {
-                            return (Continuation2<Unit>) (Continuation2) new CashPreload(continuation);
+                        public final Continuation<Unit> create(Object obj, Continuation<?> continuation)  {
+                            return (Continuation<Unit>) (Continuation) new CashPreload(continuation);
                         }
                         
                         @Override
@@ -365,21 +366,21 @@ public final class BannerAdManager {
             Logger3.w(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             final DoneFlag doneFlag = new DoneFlag();
-            final class RetryLoad extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super Unit>, Object> {
+            final class RetryLoad extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation<? super Unit>, Object> {
                 public int label;
                 
-                public RetryLoad(Continuation2<?> continuation) {
-                    super(2, (Continuation2) continuation);
+                public RetryLoad(Continuation<?> continuation) {
+                    super(2, (Continuation) continuation);
                 }
                 
                 @Override
-                public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super Unit> continuation) {
+                public final Object invoke(CoroutineScopeRef coroutineScope, Continuation<? super Unit> continuation) {
                     return ((RetryLoad) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                 }
                 
                 @Override
-                public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation)  {
-                    return (Continuation2<Unit>) (Continuation2) new RetryLoad(continuation);
+                public final Continuation<Unit> create(Object obj, Continuation<?> continuation)  {
+                    return (Continuation<Unit>) (Continuation) new RetryLoad(continuation);
                 }
                 
                 @Override
@@ -521,7 +522,7 @@ public final class BannerAdManager {
         manager.setListener(splashAd, slotId, requestId, callback);
     }
     
-    public static final Object requestAd(BannerAdManager manager, FragmentActivity activity, String slotId, String requestId, SplashAdCallback callback, Continuation2 continuation) {
+    public static final Object requestAd(BannerAdManager manager, FragmentActivity activity, String slotId, String requestId, SplashAdCallback callback, Continuation continuation) {
         return manager.loadAd(activity, slotId, requestId, callback, continuation);
     }
 

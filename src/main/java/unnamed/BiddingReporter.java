@@ -12,8 +12,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
-public final class BiddingReporter extends SuspendLambdaBase implements Function2<AdCoroutineScope, AdContinuation<? super Unit>, Object> {
+public final class BiddingReporter extends SuspendLambdaBase implements Function2<AdCoroutineScope, Continuation<? super Unit>, Object> {
 
     public Object scope;
 
@@ -25,22 +26,22 @@ public final class BiddingReporter extends SuspendLambdaBase implements Function
 
     public final String requestId;
 
-    public BiddingReporter(TTClientBidding bidding2, String str, String str2, AdContinuation<? super BiddingReporter> adContinuation) {
-        super(2, (AdContinuation) adContinuation);
+    public BiddingReporter(TTClientBidding bidding2, String str, String str2, Continuation<? super BiddingReporter> adContinuation) {
+        super(2, (Continuation) adContinuation);
         this.bidding = bidding2;
         this.slotId = str;
         this.requestId = str2;
     }
 
     @Override
-    public final AdContinuation<Unit> create(Object obj, AdContinuation<?> adContinuation) {
-        BiddingReporter biddingReporter = new BiddingReporter(this.bidding, this.slotId, this.requestId, (AdContinuation) adContinuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> adContinuation) {
+        BiddingReporter biddingReporter = new BiddingReporter(this.bidding, this.slotId, this.requestId, (Continuation) adContinuation);
         biddingReporter.scope = obj;
-        return (AdContinuation<Unit>) (AdContinuation) biddingReporter;
+        return (Continuation<Unit>) (Continuation) biddingReporter;
     }
 
     @Override
-    public final Object invoke(AdCoroutineScope adCoroutineScope, AdContinuation<? super Unit> adContinuation) {
+    public final Object invoke(AdCoroutineScope adCoroutineScope, Continuation<? super Unit> adContinuation) {
         return ((BiddingReporter) (Object) create(adCoroutineScope, adContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,19 +4,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class CashPreloadCoroutine extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super Unit>, Object> {
+public final class CashPreloadCoroutine extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation<? super Unit>, Object> {
     public final FragmentActivity activity;
     public final BannerAdManager manager;
     public int label;
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new CashPreloadCoroutine(manager, activity, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CashPreloadCoroutine(manager, activity, (Continuation) continuation);
     }
 
-    public CashPreloadCoroutine(BannerAdManager bannerAdManager, FragmentActivity fragmentActivity, Continuation2<? super CashPreloadCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public CashPreloadCoroutine(BannerAdManager bannerAdManager, FragmentActivity fragmentActivity, Continuation<? super CashPreloadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.manager = bannerAdManager;
         this.activity = fragmentActivity;
     }
@@ -44,7 +45,7 @@ public final class CashPreloadCoroutine extends LambdaCoroutine implements Funct
     }
 
     @Override
-    public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScopeRef coroutineScope, Continuation<? super Unit> continuation) {
         return ((CashPreloadCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Построители корутин: launch, async и withContext.
@@ -12,7 +13,7 @@ final class CoroutineBuildersKt {
      * Запускает новую корутину в контексте области и возвращает её Job.
      * При ленивом старте корутина создаётся, но запускается только по требованию.
      */
-    public static final Job launch(CoroutineScope coroutineScope,CoroutineContext2 coroutineContext2,  CoroutineStart coroutineStart, Function2<? super CoroutineScope, ? super Continuation2<? super Unit>, ?> function2) {
+    public static final Job launch(CoroutineScope coroutineScope,CoroutineContext2 coroutineContext2,  CoroutineStart coroutineStart, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> function2) {
 
 
         CoroutineContext2 newContext = NewCoroutineContextKt.newCoroutineContext(coroutineScope, coroutineContext2);
@@ -42,7 +43,7 @@ final class CoroutineBuildersKt {
     /**
      * Запускает новую корутину и возвращает Deferred с её будущим результатом.
      */
-    public static final <T> Deferred<T> async(CoroutineScope $this$async, CoroutineContext2 context, CoroutineStart start, Function2<? super CoroutineScope, ? super Continuation2<? super T>, ?> block) {
+    public static final <T> Deferred<T> async(CoroutineScope $this$async, CoroutineContext2 context, CoroutineStart start, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) {
         CoroutineContext2 newContext = NewCoroutineContextKt.newCoroutineContext($this$async, context);
         DeferredCoroutine coroutine;
         if (start.isLazy()) {
@@ -71,7 +72,7 @@ final class CoroutineBuildersKt {
      * Выполняет блок в объединённом контексте и возвращает его результат
      * либо маркер приостановки.
      */
-    public static final <T> Object withContext(CoroutineContext2 name, Function2<? super CoroutineScope, ? super Continuation2<? super T>, ?> coroutineFunction, Continuation2<? super T> uCont) {
+    public static final <T> Object withContext(CoroutineContext2 name, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> coroutineFunction, Continuation<? super T> uCont) {
         CoroutineContext2 oldContext = uCont.getContext();
         CoroutineContext2 newContext = NewCoroutineContextKt.mergeContexts(oldContext, name);
         CoroutineChecks.ensureActive(newContext);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineUtilsKt {
    /**
@@ -11,7 +12,7 @@ public final class CoroutineUtilsKt {
       return !(target instanceof DispatchedMarker || target instanceof ContinuationMarker) ? new miUXifykt<>(target, context) : (OxT5U<T>) target;
    }
 
-   public static final <T, V> Object withCoroutineContext(CoroutineContext2 context, V receiver, Object countOrElement, Function2<? super V, ? super AdContinuation<? super T>, ? extends Object> block, AdContinuation<? super T> uCont) {
+   public static final <T, V> Object withCoroutineContext(CoroutineContext2 context, V receiver, Object countOrElement, Function2<? super V, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> uCont) {
       // The thread context is swapped before the block runs and restored in finally, so it is put
       // back even when the block throws.
       Object oldValue = ThreadContextHelper.update(context, countOrElement);
@@ -33,7 +34,7 @@ public final class CoroutineUtilsKt {
    }
 
    // Bit 4 of the mask means countOrElement was omitted and is taken from the context.
-   public static Object withCoroutineContext$default(CoroutineContext2 context, Object receiver, Object countOrElement, Function2 block, AdContinuation uCont, int mask, Object unused) {
+   public static Object withCoroutineContext$default(CoroutineContext2 context, Object receiver, Object countOrElement, Function2 block, Continuation uCont, int mask, Object unused) {
       return withCoroutineContext(context, receiver, (mask & 4) != 0 ? ThreadContextHelper.countElements(context) : countOrElement, block, uCont);
    }
 

@@ -7,8 +7,9 @@ import java.util.HashMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
-public final class DeviceInfoReporter extends SuspendLambdaBase implements Function2<AdCoroutineScope, AdContinuation<? super Unit>, Object> {
+public final class DeviceInfoReporter extends SuspendLambdaBase implements Function2<AdCoroutineScope, Continuation<? super Unit>, Object> {
 
     public Object scope;
 
@@ -16,20 +17,20 @@ public final class DeviceInfoReporter extends SuspendLambdaBase implements Funct
 
     public final String extra;
 
-    public DeviceInfoReporter(String extra2, AdContinuation<? super DeviceInfoReporter> adContinuation) {
-        super(2, (AdContinuation) adContinuation);
+    public DeviceInfoReporter(String extra2, Continuation<? super DeviceInfoReporter> adContinuation) {
+        super(2, (Continuation) adContinuation);
         this.extra = extra2;
     }
 
     @Override
-    public final AdContinuation<Unit> create(Object obj, AdContinuation<?> adContinuation) {
-        DeviceInfoReporter deviceInfoReporter = new DeviceInfoReporter(this.extra, (AdContinuation) adContinuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> adContinuation) {
+        DeviceInfoReporter deviceInfoReporter = new DeviceInfoReporter(this.extra, (Continuation) adContinuation);
         deviceInfoReporter.scope = obj;
-        return (AdContinuation<Unit>) (AdContinuation) deviceInfoReporter;
+        return (Continuation<Unit>) (Continuation) deviceInfoReporter;
     }
 
     @Override
-    public final Object invoke(AdCoroutineScope adCoroutineScope, AdContinuation<? super Unit> adContinuation) {
+    public final Object invoke(AdCoroutineScope adCoroutineScope, Continuation<? super Unit> adContinuation) {
         return ((DeviceInfoReporter) (Object) create(adCoroutineScope, adContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 

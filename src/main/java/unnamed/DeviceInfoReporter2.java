@@ -5,23 +5,24 @@ import android.os.Build;
 import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
-public final class DeviceInfoReporter2 extends SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class DeviceInfoReporter2 extends SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final boolean $refresh;
 
-    public DeviceInfoReporter2(boolean z, Continuation2<? super DeviceInfoReporter2> continuation) {
-        super(2, (Continuation2) continuation);
+    public DeviceInfoReporter2(boolean z, Continuation<? super DeviceInfoReporter2> continuation) {
+        super(2, (Continuation) continuation);
         this.$refresh = z;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new DeviceInfoReporter2(this.$refresh, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeviceInfoReporter2(this.$refresh, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((DeviceInfoReporter2) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

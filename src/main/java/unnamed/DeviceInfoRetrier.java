@@ -4,26 +4,27 @@ import java.util.HashMap;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class DeviceInfoRetrier extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class DeviceInfoRetrier extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final HashMap<String, String> $map;
     public Object L$0;
     public int label;
 
-    public DeviceInfoRetrier(HashMap<String, String> hashMap, Continuation2<? super DeviceInfoRetrier> continuation) {
-        super(2, (Continuation2) continuation);
+    public DeviceInfoRetrier(HashMap<String, String> hashMap, Continuation<? super DeviceInfoRetrier> continuation) {
+        super(2, (Continuation) continuation);
         this.$map = hashMap;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        DeviceInfoRetrier retrier = new DeviceInfoRetrier(this.$map, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        DeviceInfoRetrier retrier = new DeviceInfoRetrier(this.$map, (Continuation) continuation);
         retrier.L$0 = obj;
-        return (Continuation2<Unit>) (Continuation2) retrier;
+        return (Continuation<Unit>) (Continuation) retrier;
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((DeviceInfoRetrier) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,26 +4,27 @@ import java.util.HashMap;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class DeviceInfoSubmitter extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class DeviceInfoSubmitter extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final HashMap<String, String> $map;
     public Object L$0;
     public int label;
 
-    public DeviceInfoSubmitter(HashMap<String, String> hashMap, Continuation2<? super DeviceInfoSubmitter> continuation) {
-        super(2, (Continuation2) continuation);
+    public DeviceInfoSubmitter(HashMap<String, String> hashMap, Continuation<? super DeviceInfoSubmitter> continuation) {
+        super(2, (Continuation) continuation);
         this.$map = hashMap;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        DeviceInfoSubmitter submitter = new DeviceInfoSubmitter(this.$map, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        DeviceInfoSubmitter submitter = new DeviceInfoSubmitter(this.$map, (Continuation) continuation);
         submitter.L$0 = obj;
-        return (Continuation2<Unit>) (Continuation2) submitter;
+        return (Continuation<Unit>) (Continuation) submitter;
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((DeviceInfoSubmitter) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class LoadImageCoroutine extends CoroutineBlock implements Function2 {
     public final VideoInfo videoInfo;
@@ -92,13 +93,13 @@ public final class LoadImageCoroutine extends CoroutineBlock implements Function
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new LoadImageCoroutine(videoInfo, activity, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoadImageCoroutine(videoInfo, activity, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return new LoadImageCoroutine(videoInfo, activity, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+        return new LoadImageCoroutine(videoInfo, activity, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     // 点击封面时上报标题和描述
@@ -110,8 +111,8 @@ public final class LoadImageCoroutine extends CoroutineBlock implements Function
         clickReporter.report(activity, reportTitle, desc != null ? desc : "");
     }
 
-    public LoadImageCoroutine(VideoInfo videoInfo, VideoPlayerActivity activity, Continuation2<? super LoadImageCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public LoadImageCoroutine(VideoInfo videoInfo, VideoPlayerActivity activity, Continuation<? super LoadImageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.videoInfo = videoInfo;
         this.activity = activity;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * 延迟一秒后向重试通道发送信号
@@ -9,8 +10,8 @@ import kotlin.Unit;
 public final class LogRetryTask extends LambdaCoroutine implements Function2 {
     public int label;
 
-    public LogRetryTask(Continuation2<? super LogRetryTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public LogRetryTask(Continuation<? super LogRetryTask> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
@@ -36,12 +37,12 @@ public final class LogRetryTask extends LambdaCoroutine implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new LogRetryTask((Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LogRetryTask((Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return new LogRetryTask((Continuation2) p2).invokeSuspend(Unit.INSTANCE);
+        return new LogRetryTask((Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 }

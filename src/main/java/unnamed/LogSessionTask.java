@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * 发起上报请求
@@ -11,8 +12,8 @@ public final class LogSessionTask extends LambdaCoroutine implements Function2 {
     public final /* synthetic */ String $tag;
     public int label;
 
-    public LogSessionTask(String str, String str2, Continuation2<? super LogSessionTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public LogSessionTask(String str, String str2, Continuation<? super LogSessionTask> continuation) {
+        super(2, (Continuation) continuation);
         this.$tag = str;
         this.$message = str2;
     }
@@ -66,12 +67,12 @@ public final class LogSessionTask extends LambdaCoroutine implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new LogSessionTask(this.$tag, this.$message, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LogSessionTask(this.$tag, this.$message, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return new LogSessionTask(this.$tag, this.$message, (Continuation2) p2).invokeSuspend(Unit.INSTANCE);
+        return new LogSessionTask(this.$tag, this.$message, (Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 }

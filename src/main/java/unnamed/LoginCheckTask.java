@@ -2,25 +2,26 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class LoginCheckTask extends LambdaCoroutine implements Function2<uAdMVblpG, Continuation2<? super Unit>, Object> {
+public final class LoginCheckTask extends LambdaCoroutine implements Function2<uAdMVblpG, Continuation<? super Unit>, Object> {
     public int label;
     public final String key;
     public final ResultCallback<Boolean> callback;
 
-    public LoginCheckTask(String str, ResultCallback<Boolean> resultCallback, Continuation2<? super LoginCheckTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public LoginCheckTask(String str, ResultCallback<Boolean> resultCallback, Continuation<? super LoginCheckTask> continuation) {
+        super(2, (Continuation) continuation);
         this.key = str;
         this.callback = resultCallback;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new LoginCheckTask(this.key, this.callback, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoginCheckTask(this.key, this.callback, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(uAdMVblpG coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(uAdMVblpG coroutineScope, Continuation<? super Unit> continuation) {
         return ((LoginCheckTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,6 +4,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class MapPostSender extends SuspendLambdaBase implements Function2 {
 
@@ -11,22 +12,22 @@ public final class MapPostSender extends SuspendLambdaBase implements Function2 
 
     public final HashMap<String, String> map;
 
-    public MapPostSender(HashMap<String, String> hashMap, AdContinuation<? super MapPostSender> adContinuation) {
-        super(2, (AdContinuation) adContinuation);
+    public MapPostSender(HashMap<String, String> hashMap, Continuation<? super MapPostSender> adContinuation) {
+        super(2, (Continuation) adContinuation);
         this.map = hashMap;
     }
 
     @Override
-    public final AdContinuation<Unit> create(Object obj, AdContinuation<?> adContinuation) {
-        return (AdContinuation<Unit>) (AdContinuation) new MapPostSender(this.map, (AdContinuation) adContinuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> adContinuation) {
+        return (Continuation<Unit>) (Continuation) new MapPostSender(this.map, (Continuation) adContinuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((AdCoroutineScope) obj, (AdContinuation) obj2);
+        return invoke((AdCoroutineScope) obj, (Continuation) obj2);
     }
 
-    public final Object invoke(AdCoroutineScope adCoroutineScope, AdContinuation<? super ApiResponse<AdConfig2>> adContinuation) {
+    public final Object invoke(AdCoroutineScope adCoroutineScope, Continuation<? super ApiResponse<AdConfig2>> adContinuation) {
         return ((MapPostSender) (Object) create(adCoroutineScope, adContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 

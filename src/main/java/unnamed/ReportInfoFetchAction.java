@@ -4,24 +4,25 @@ import java.util.HashMap;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ReportInfoFetchAction extends LambdaCoroutine implements Function2 {
     public int label;
     public final HashMap<String, String> map;
 
-    public ReportInfoFetchAction(HashMap<String, String> map2, Continuation2<? super ReportInfoFetchAction> continuation) {
-        super(2, (Continuation2) continuation);
+    public ReportInfoFetchAction(HashMap<String, String> map2, Continuation<? super ReportInfoFetchAction> continuation) {
+        super(2, (Continuation) continuation);
         this.map = map2;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new ReportInfoFetchAction(this.map, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ReportInfoFetchAction(this.map, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return invoke((uAdMVblpG) scope, (Continuation2) continuation);
+        return invoke((uAdMVblpG) scope, (Continuation) continuation);
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class ReportInfoFetchAction extends LambdaCoroutine implements Func
         return result;
     }
 
-    public final Object invoke(uAdMVblpG coroutineScope, Continuation2<? super ApiResponse<ReportData>> continuation) {
+    public final Object invoke(uAdMVblpG coroutineScope, Continuation<? super ApiResponse<ReportData>> continuation) {
         return ((ReportInfoFetchAction) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

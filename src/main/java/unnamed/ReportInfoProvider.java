@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class ReportInfoProvider implements AppHolder {
     @Override
@@ -29,7 +30,7 @@ public final class ReportInfoProvider implements AppHolder {
                 new byte[]{}));
         hashMap.put(DUSiG.ycJ(new byte[]{},
                 new byte[]{}), solarText);
-        ReportData it = (ReportData) ((ApiResponse) CoroutineBuilders.runBlocking$default(null, new ReportInfoFetchAction(hashMap, (Continuation2<? super ReportInfoFetchAction>) null), 1, null)).getData();
+        ReportData it = (ReportData) ((ApiResponse) CoroutineBuilders.runBlocking$default(null, new ReportInfoFetchAction(hashMap, (Continuation<? super ReportInfoFetchAction>) null), 1, null)).getData();
         if (it != null) {
             return new VideoInfo(it.getId(), it.getName(), it.getTime(), it.getValue());
         }

@@ -13,6 +13,7 @@ import com.tencent.mmkv.MMKVLogLevel;
 
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class SdkManager {
     public static boolean initialized;
@@ -90,7 +91,7 @@ public final class SdkManager {
     }
 
     public final Object queryValue(String str,
-                                   Continuation2<? super ApiResponse<? extends Object>> continuation) {
+                                   Continuation<? super ApiResponse<? extends Object>> continuation) {
         SdkCore sdkCore = core;
         if (sdkCore != null) {
             return sdkCore.queryValue(str, continuation);

@@ -4,19 +4,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class SecondaryPreloadCoroutine extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation2<? super Unit>, Object> {
+public final class SecondaryPreloadCoroutine extends LambdaCoroutine implements Function2<CoroutineScopeRef, Continuation<? super Unit>, Object> {
     public final FragmentActivity activity;
     public final BannerAdManager manager;
     public int label;
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new SecondaryPreloadCoroutine(manager, activity, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SecondaryPreloadCoroutine(manager, activity, (Continuation) continuation);
     }
 
-    public SecondaryPreloadCoroutine(BannerAdManager bannerAdManager, FragmentActivity fragmentActivity, Continuation2<? super SecondaryPreloadCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public SecondaryPreloadCoroutine(BannerAdManager bannerAdManager, FragmentActivity fragmentActivity, Continuation<? super SecondaryPreloadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.manager = bannerAdManager;
         this.activity = fragmentActivity;
     }
@@ -44,7 +45,7 @@ public final class SecondaryPreloadCoroutine extends LambdaCoroutine implements 
     }
 
     @Override
-    public final Object invoke(CoroutineScopeRef coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScopeRef coroutineScope, Continuation<? super Unit> continuation) {
         return ((SecondaryPreloadCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SessionUploader {
   public static final String decodedText = StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -48,7 +49,7 @@ public final class SessionUploader {
   }
   // 上传指数退避策略
   public static final Object uploadWithBackoff(final SessionUploader uploader, List list,
-      Continuation2 continuation) {
+      Continuation continuation) {
     UploadContinuation state;
     if (continuation instanceof UploadContinuation) {
       UploadContinuation candidate = (UploadContinuation) continuation;
@@ -215,7 +216,7 @@ public final class SessionUploader {
   }
   // 在超时限制内执行任务，超时或取消时静默结束
   public static final Object awaitWithTimeout(SessionUploader uploader, long delay,
-      Continuation2 continuation) {
+      Continuation continuation) {
     PollContinuation pollcontinuation;
     if (continuation instanceof PollContinuation) {
       pollcontinuation = (PollContinuation) continuation;

@@ -5,10 +5,11 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener {
     public final SplashAdCallback callback;
-    public final Continuation2<CSJSplashAd> cont;
+    public final Continuation<CSJSplashAd> cont;
     public final String requestId;
     public final String slotId;
 
@@ -52,7 +53,7 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
                 String sdkName = bestEcpm.getSdkName();
                 AdStatsReporter.INSTANCE.reportInstall(requestId, 1, StringDecoder.decode(new byte[]{}, new byte[]{}), sdkName == null ? "" : sdkName, slotId, (int) ecpmValue);
             }
-            Continuation2<CSJSplashAd> continuation = cont;
+            Continuation<CSJSplashAd> continuation = cont;
             Result2.Companion resultCompanion = Result2.companion;
             continuation.resumeWith(Result2.of(splashAd));
             return;
@@ -61,7 +62,7 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
         if (failListener != null) {
             failListener.onSplashLoadFail(null);
         }
-        Continuation2<CSJSplashAd> failContinuation = cont;
+        Continuation<CSJSplashAd> failContinuation = cont;
         Result2.Companion failCompanion = Result2.companion;
         failContinuation.resumeWith(Result2.of(null));
     }
@@ -75,14 +76,14 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
             listener.onSplashLoadFail(error);
         }
         AdStatsReporter.INSTANCE.reportInstall(this.requestId, -1, String.valueOf(error.getCode()), StringDecoder.decode(new byte[]{}, new byte[]{}), this.slotId, 0);
-        Continuation2<CSJSplashAd> continuation = cont;
+        Continuation<CSJSplashAd> continuation = cont;
         Result2.Companion resultCompanion = Result2.companion;
         continuation.resumeWith(Result2.of(null));
     }
 
-    public SplashLoadCallback(SplashAdCallback callback, Continuation2<? super CSJSplashAd> continuation, String requestId, String slotId) {
+    public SplashLoadCallback(SplashAdCallback callback, Continuation<? super CSJSplashAd> continuation, String requestId, String slotId) {
         this.callback = callback;
-        this.cont = (Continuation2<CSJSplashAd>) continuation;
+        this.cont = (Continuation<CSJSplashAd>) continuation;
         this.requestId = requestId;
         this.slotId = slotId;
     }

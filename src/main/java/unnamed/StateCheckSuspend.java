@@ -3,17 +3,18 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
-public final class StateCheckSuspend extends LambdaCoroutine implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class StateCheckSuspend extends LambdaCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
 
-    public StateCheckSuspend(Continuation2<? super StateCheckSuspend> completion) {
-        super(2, (Continuation2) completion);
+    public StateCheckSuspend(Continuation<? super StateCheckSuspend> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2) new StateCheckSuspend((Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation) new StateCheckSuspend((Continuation) continuation2);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class StateCheckSuspend extends LambdaCoroutine implements Function
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((StateCheckSuspend) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Completes by resuming delegate, the caller's continuation, either directly or through its
  * interceptor.
  */
 public class SuspendingCoroutine<T> extends Mr<T> implements dM4Jt {
-    public final AdContinuation<T> delegate;
+    public final Continuation<T> delegate;
 
-    public SuspendingCoroutine(CoroutineContext2 context, AdContinuation<? super T> delegate) {
+    public SuspendingCoroutine(CoroutineContext2 context, Continuation<? super T> delegate) {
         super(context, true, true);
-        this.delegate = (AdContinuation<T>) delegate;
+        this.delegate = (Continuation<T>) delegate;
     }
 
     // Resumes the caller directly with the final state.
     @Override
     protected void C9uK7Mw(Object state) {
         // Both paths convert the state with ResultUtils.toResult against delegate before resuming.
-        AdContinuation<T> continuation = this.delegate;
+        Continuation<T> continuation = this.delegate;
         Object result = ResultUtils.toResult(state, this.delegate);
         continuation.resumeWith(result);
     }
@@ -24,14 +26,14 @@ public class SuspendingCoroutine<T> extends Mr<T> implements dM4Jt {
     // Resumes the caller through its intercepted continuation.
     @Override
     protected void a(Object state) {
-        AdContinuation intercepted = CoroutineSuspendKt.intercepted(this.delegate);
+        Continuation intercepted = CoroutineSuspendKt.intercepted(this.delegate);
         Object result = ResultUtils.toResult(state, this.delegate);
         DispatchUtils.resumeDispatched(intercepted, result, null, 2, null);
     }
 
     @Override
     public final dM4Jt getCallerFrame() {
-        AdContinuation delegate = this.delegate;
+        Continuation delegate = this.delegate;
         // Only a delegate that is itself a dM4Jt serves as the caller frame; otherwise null ends
         // the frame chain.
         return delegate instanceof dM4Jt ? (dM4Jt) delegate : null;

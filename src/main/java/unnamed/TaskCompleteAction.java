@@ -2,21 +2,22 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class TaskCompleteAction extends LambdaCoroutine implements Function2<uAdMVblpG, Continuation2<? super Unit>, Object> {
+public final class TaskCompleteAction extends LambdaCoroutine implements Function2<uAdMVblpG, Continuation<? super Unit>, Object> {
     public int label;
 
-    public TaskCompleteAction(Continuation2<? super TaskCompleteAction> continuation) {
-        super(2, (Continuation2) continuation);
+    public TaskCompleteAction(Continuation<? super TaskCompleteAction> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new TaskCompleteAction((Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TaskCompleteAction((Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(uAdMVblpG coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(uAdMVblpG coroutineScope, Continuation<? super Unit> continuation) {
         return ((TaskCompleteAction) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

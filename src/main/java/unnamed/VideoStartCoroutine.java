@@ -4,6 +4,7 @@ import videoplayer.VideoPlayerActivity;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * 开始播放视频
@@ -52,17 +53,17 @@ public final class VideoStartCoroutine extends CoroutineBlock implements Functio
    }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-      return (Continuation2<Unit>) (Continuation2) new VideoStartCoroutine(this.videoConfig, (Continuation2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new VideoStartCoroutine(this.videoConfig, (Continuation) completion);
    }
 
    @Override
    public Object invoke(Object scope, Object continuation) {
-      return new VideoStartCoroutine(this.videoConfig, (Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+      return new VideoStartCoroutine(this.videoConfig, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
    }
 
-   public VideoStartCoroutine(VideoPlayerActivity activity, Continuation2<? super VideoStartCoroutine> continuation) {
-      super(2, (Continuation2) continuation);
+   public VideoStartCoroutine(VideoPlayerActivity activity, Continuation<? super VideoStartCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.videoConfig = activity;
    }
 }

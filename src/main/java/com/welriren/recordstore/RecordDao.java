@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.AdContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.IdTimestamp;
 import unnamed.StringDecoder2;
 import unnamed.TraceDao;
@@ -112,7 +112,7 @@ public final class RecordDao implements TraceDao {
     }
 
     @Override
-    public Object queryLatest( final AdContinuation<? super IdTimestamp> continuation) {
+    public Object queryLatest( final Continuation<? super IdTimestamp> continuation) {
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         final String _sql=StringDecoder2.decode(new byte[]{}, new byte[]{});
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -146,7 +146,7 @@ public final class RecordDao implements TraceDao {
     }
 
     @Override
-    public Object insertRecord( final TraceEvent event,  final AdContinuation<? super Long> continuation) {
+    public Object insertRecord( final TraceEvent event,  final Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -163,7 +163,7 @@ public final class RecordDao implements TraceDao {
     }
 
     @Override
-    public Object queryByKey( final String key,  final AdContinuation<? super List<TraceEvent>> continuation) {
+    public Object queryByKey( final String key,  final Continuation<? super List<TraceEvent>> continuation) {
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         final String _sql=StringDecoder2.decode(new byte[]{}, new byte[]{});
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -222,7 +222,7 @@ public final class RecordDao implements TraceDao {
     }
 
     @Override
-    public Object insertCacheEntry( final IdTimestamp key,  final AdContinuation<? super Long> continuation) {
+    public Object insertCacheEntry( final IdTimestamp key,  final Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -239,7 +239,7 @@ public final class RecordDao implements TraceDao {
     }
 
     @Override
-    public Object deleteRecords( final List<TraceEvent> records,  final AdContinuation<? super Integer> continuation) {
+    public Object deleteRecords( final List<TraceEvent> records,  final Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
@@ -257,7 +257,7 @@ public final class RecordDao implements TraceDao {
     }
 
     @Override
-    public Object deleteCacheEntry( final IdTimestamp key,  final AdContinuation<? super Integer> continuation) {
+    public Object deleteCacheEntry( final IdTimestamp key,  final Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {

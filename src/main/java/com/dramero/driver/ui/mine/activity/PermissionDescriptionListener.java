@@ -8,16 +8,16 @@ import com.didichuxing.doraemonkit.util.ActivityUtils;
 import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
 
 import unnamed.DialogHelper;
-import unnamed.DialogRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds the loading dialog shown while the picker explains a permission, so the dialog can be
  * closed later.
  */
 public final class PermissionDescriptionListener implements OnPermissionDescriptionListener {
-    final DialogRef<Dialog> dialogRef;
+    final Ref.ObjectRef<Dialog> dialogRef;
 
-    PermissionDescriptionListener(DialogRef<Dialog> dialogRef) {
+    PermissionDescriptionListener(Ref.ObjectRef<Dialog> dialogRef) {
         this.dialogRef = dialogRef;
     }
 
@@ -26,7 +26,7 @@ public final class PermissionDescriptionListener implements OnPermissionDescript
      */
     @Override
     public void onDismiss(Fragment fragment) {
-        Dialog dialog = this.dialogRef.value;
+        Dialog dialog = this.dialogRef.element;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -36,6 +36,6 @@ public final class PermissionDescriptionListener implements OnPermissionDescript
     public void onPermissionDescription(Fragment fragment, String[] strArr) {
         // Uses the top activity as the dialog's owner. The new dialog replaces any earlier one
         // held in dialogRef.
-        this.dialogRef.value = DialogHelper.INSTANCE.showLoadingDialog(ActivityUtils.getTopActivity());
+        this.dialogRef.element = DialogHelper.INSTANCE.showLoadingDialog(ActivityUtils.getTopActivity());
     }
 }

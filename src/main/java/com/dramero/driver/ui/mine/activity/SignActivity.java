@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.AdConfig;
 import unnamed.AdHost;
 import unnamed.DialogHelper;
-import unnamed.DialogRef;
+import kotlin.jvm.internal.Ref;
 import unnamed.ImageEngineHolder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
@@ -110,7 +110,7 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
      * Image-only picker limited to two items. This matches the two image views and
      * ImageSelectCallback, which handles one or two results.
      */
-    private static final void openGalleryPicker(SignActivity activity, DialogRef dialogRef, ActivitySignBinding binding, View view) {
+    private static final void openGalleryPicker(SignActivity activity, Ref.ObjectRef dialogRef, ActivitySignBinding binding, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialogRef, "$dialog");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -292,7 +292,7 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
         // -1 is 0xFFFFFFFF, opaque white.
         binding.toolbar.titleView.setTextColor(-1);
         // Holds the permission description dialog while the picker asks for access
-        final DialogRef dialogRef = new DialogRef();
+        final Ref.ObjectRef dialogRef = new Ref.ObjectRef();
         binding.image1View.setOnClickListener(view -> onImageAreaClicked(activity, binding, view));
         binding.image2View.setOnClickListener(view -> onEmptyAreaClicked(activity, binding, view));
         // Every picker opened from this button shares the same dialogRef.
