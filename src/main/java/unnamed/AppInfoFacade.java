@@ -9,6 +9,7 @@ import com.tencent.mmkv.MMKVLogLevel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Intrinsics;
 

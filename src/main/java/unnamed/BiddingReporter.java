@@ -10,8 +10,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
-public final class BiddingReporter extends SuspendLambdaBase implements Function2<AdCoroutineScope, AdContinuation<? super UnitValue>, Object> {
+public final class BiddingReporter extends SuspendLambdaBase implements Function2<AdCoroutineScope, Continuation<? super Unit>, Object> {
 
     public Object scope;
 
@@ -23,23 +26,23 @@ public final class BiddingReporter extends SuspendLambdaBase implements Function
 
     public final String requestId;
 
-    public BiddingReporter(TTClientBidding bidding2, String str, String str2, AdContinuation<? super BiddingReporter> adContinuation) {
-        super(2, (AdContinuation) adContinuation);
+    public BiddingReporter(TTClientBidding bidding2, String str, String str2, Continuation<? super BiddingReporter> adContinuation) {
+        super(2, (Continuation) adContinuation);
         this.bidding = bidding2;
         this.slotId = str;
         this.requestId = str2;
     }
 
     @Override
-    public final AdContinuation<UnitValue> create(Object obj, AdContinuation<?> adContinuation) {
-        BiddingReporter biddingReporter = new BiddingReporter(this.bidding, this.slotId, this.requestId, (AdContinuation) adContinuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> adContinuation) {
+        BiddingReporter biddingReporter = new BiddingReporter(this.bidding, this.slotId, this.requestId, (Continuation) adContinuation);
         biddingReporter.scope = obj;
-        return (AdContinuation<UnitValue>) (AdContinuation) biddingReporter;
+        return (Continuation<Unit>) (Continuation) biddingReporter;
     }
 
     @Override
-    public final Object invoke(AdCoroutineScope adCoroutineScope, AdContinuation<? super UnitValue> adContinuation) {
-        return ((BiddingReporter) (Object) create(adCoroutineScope, adContinuation)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(AdCoroutineScope adCoroutineScope, Continuation<? super Unit> adContinuation) {
+        return ((BiddingReporter) (Object) create(adCoroutineScope, adContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,12 +74,12 @@ public final class BiddingReporter extends SuspendLambdaBase implements Function
                 List<AdInfo2> fetchAds = AdFetcher.INSTANCE.fetchAds(this.bidding);
                 if (fetchAds == null) {
                     AdLogKt.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Gson create = new GsonBuilder().disableHtmlEscaping().create();
                 String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String json = create.toJson((Object) fetchAds);
-                Checks.checkNotNull(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 hashMap.put(str2, json);
                 hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.slotId);
                 hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.requestId);
@@ -102,6 +105,6 @@ public final class BiddingReporter extends SuspendLambdaBase implements Function
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorUtilsKt {
 
    public static final int parseColorOrElse(String value, int defaultColor) {
-      Preconditions.checkNotNullParameter(value, "<this>");
+      Intrinsics.checkNotNullParameter(value, "<this>");
 
       try {
          return Color.parseColor(value);
@@ -24,6 +25,11 @@ public final class ColorUtilsKt {
       }
 
       return parseColorOrElse(value, color);
+   }
+
+   // The same call under the name Kotlin gives its default-argument form.
+   public static int parseColor$default(String value, int defaultColor, int mask, Object marker) {
+      return parseColor(value, defaultColor, mask, marker);
    }
 
 }

@@ -3,23 +3,26 @@ package unnamed;
 import android.os.Build;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
-public final class DeviceInfoReporter2 extends SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class DeviceInfoReporter2 extends SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final boolean $refresh;
 
-    public DeviceInfoReporter2(boolean z, Continuation2<? super DeviceInfoReporter2> continuation) {
-        super(2, (Continuation2) continuation);
+    public DeviceInfoReporter2(boolean z, Continuation<? super DeviceInfoReporter2> continuation) {
+        super(2, (Continuation) continuation);
         this.$refresh = z;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new DeviceInfoReporter2(this.$refresh, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeviceInfoReporter2(this.$refresh, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((DeviceInfoReporter2) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -33,13 +36,13 @@ public final class DeviceInfoReporter2 extends SuspendLambda implements kotlin.j
                 Object decodeString = PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 if (decodeString != null) {
                     String str = (String) decodeString;
-                    if (Preconditions2.isEqual(str, "")) {
+                    if (Intrinsics.areEqual(str, "")) {
                         return Unit.INSTANCE;
                     }
                     HashMap<String, String> map = new HashMap<>();
                     String decodeToString = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String deviceId = ConfigAccessor.getDeviceId();
-                    Preconditions2.checkNotNullExpressionValue(deviceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(deviceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     map.put(decodeToString, deviceId);
                     map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
                     String decodeToString2 = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -48,7 +51,7 @@ public final class DeviceInfoReporter2 extends SuspendLambda implements kotlin.j
                         map.put(decodeToString2, (String) obj3);
                         String decodeToString3 = StringDecoder.decode(new byte[]{}, new byte[]{});
                         String str2 = Build.MODEL;
-                        Preconditions2.checkNotNullExpressionValue(str2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(str2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         map.put(decodeToString3, str2);
                         String decodeToString4 = StringDecoder.decode(new byte[]{}, new byte[]{});
                         SdkManager sdkManager = SdkManager.INSTANCE;

@@ -2,28 +2,35 @@ package unnamed
 
 import android.util.Log
 
-/**
- * 错误与日志上报（写入 Logcat）
- */
+/** Logs the app's errors and notable events to logcat, under the caller's tag. */
 object ErrorReporter {
     private const val TAG = "ErrorReporter"
 
-    @JvmField
-    val instance: ErrorReporter = this
+    /** The same object under the name some callers use. */
+    @JvmField val instance = this
 
-    fun report(msg: String) {
-        Log.e(TAG, msg)
+    @JvmStatic
+    fun report(error: Throwable) {
+        Log.e(TAG, error.toString(), error)
     }
 
-    fun report(tag: String, msg: String) {
-        Log.e(tag, msg)
+    @JvmStatic
+    fun report(message: String) {
+        Log.e(TAG, message)
     }
 
-    fun log(tag: String, msg: String) {
-        Log.d(tag, msg)
+    @JvmStatic
+    fun report(tag: String, message: String) {
+        Log.e(tag, message)
     }
 
-    fun e(tag: String, msg: String) {
-        Log.e(tag, msg)
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
+    fun e(tag: String, message: String) {
+        Log.e(tag, message)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** 数据仓库的标记接口，BaseViewModel 的仓库类型都实现它 */
+/**
+ * A data source of a ViewModel. BaseViewModel creates the one its type argument names, through
+ * the no-argument constructor.
+ */
 public interface Repository {
 }

@@ -6,6 +6,8 @@ import com.google.gson.GsonBuilder;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SessionUploader {
   public static final String decodedText = StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -47,7 +49,7 @@ public final class SessionUploader {
   }
   // 上传指数退避策略
   public static final Object uploadWithBackoff(final SessionUploader uploader, List list,
-      Continuation2 continuation) {
+      Continuation continuation) {
     UploadContinuation state;
     if (continuation instanceof UploadContinuation) {
       UploadContinuation candidate = (UploadContinuation) continuation;
@@ -72,7 +74,7 @@ public final class SessionUploader {
             payload = (String) state.json;
             ResultUtils2.throwOnFailure(result);
             if (((Boolean) result).booleanValue()) {
-              return UnitValue.INSTANCE;
+              return Unit.INSTANCE;
             }
             state.json = payload;
             state.delay = initialDelay;
@@ -120,7 +122,7 @@ public final class SessionUploader {
             success = success2;
           }
           if (success) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           }
           state.json = payload;
           state.delay = initialDelay;
@@ -152,7 +154,7 @@ public final class SessionUploader {
         payload2 = (String) state.json;
         ResultUtils2.throwOnFailure(result2);
         if (((Boolean) result2).booleanValue()) {
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         state.json = payload2;
         state.delay = initialDelay2;
@@ -200,7 +202,7 @@ public final class SessionUploader {
         success = success2;
       }
       if (success) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       state.json = payload2;
       state.delay = initialDelay2;
@@ -214,7 +216,7 @@ public final class SessionUploader {
   }
   // 在超时限制内执行任务，超时或取消时静默结束
   public static final Object awaitWithTimeout(SessionUploader uploader, long delay,
-      Continuation2 continuation) {
+      Continuation continuation) {
     PollContinuation pollcontinuation;
     if (continuation instanceof PollContinuation) {
       pollcontinuation = (PollContinuation) continuation;
@@ -252,7 +254,7 @@ public final class SessionUploader {
         throw new IllegalStateException(
             StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public static final void setCurrentTag(String str) {

@@ -1,22 +1,24 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class TaskCompleteAction extends LambdaCoroutine implements Function2<uAdMVblpG, Continuation2<? super KI8KwNkoe4>, Object> {
+public final class TaskCompleteAction extends LambdaCoroutine implements Function2<uAdMVblpG, Continuation<? super Unit>, Object> {
     public int label;
 
-    public TaskCompleteAction(Continuation2<? super TaskCompleteAction> continuation) {
-        super(2, (Continuation2) continuation);
+    public TaskCompleteAction(Continuation<? super TaskCompleteAction> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation2<KI8KwNkoe4> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<KI8KwNkoe4>) (Continuation2) new TaskCompleteAction((Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TaskCompleteAction((Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(uAdMVblpG coroutineScope, Continuation2<? super KI8KwNkoe4> continuation) {
-        return ((TaskCompleteAction) (Object) create(coroutineScope, continuation)).invokeSuspend(KI8KwNkoe4.ycJ);
+    public final Object invoke(uAdMVblpG coroutineScope, Continuation<? super Unit> continuation) {
+        return ((TaskCompleteAction) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,6 +32,6 @@ public final class TaskCompleteAction extends LambdaCoroutine implements Functio
         if (taskCallback != null) {
             taskCallback.taskComplete();
         }
-        return KI8KwNkoe4.ycJ;
+        return Unit.INSTANCE;
     }
 }

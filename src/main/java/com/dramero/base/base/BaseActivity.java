@@ -19,8 +19,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import unnamed.AppEventBus;
 import unnamed.AppStack;
 import unnamed.ClassUtils;
-import unnamed.LazyFactory;
-import unnamed.LazyValue2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.ToastUtils2;
 
 /**
@@ -33,7 +33,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
     private String lastClassName;
     protected VM mViewModel;
     private long lastIntentTime;
-    private final LazyValue2 mainHandler = LazyFactory.lazy(MainHandlerFactory.INSTANCE);
+    private final Lazy mainHandler = LazyKt.lazy(MainHandlerFactory.INSTANCE);
 
     private static void displayToast(String text) {
         ToastUtils2.INSTANCE.show(text);
@@ -77,6 +77,15 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         return mDataBinding;
     }
 
+    // The same handler, ViewModel and binding under the names some screens use.
+    public final Handler getHandler() { return getMainHandler(); }
+
+    public final VM getViewModel() { return mViewModel; }
+
+    protected final DB getDataBinding() { return mDataBinding; }
+
+    protected final DB getBinding() { return mDataBinding; }
+
     protected void init() {
         preInit();
         initData();
@@ -100,15 +109,15 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         getMDataBinding().setLifecycleOwner(this);
         ViewModel model = new ViewModelProvider(this).get(ClassUtils.getClazz(this));
         setMViewModel((VM) model);
-        ImmersionBar bar = ImmersionBar.with(this).zAd89muCb1().IJquSdY6g(R.color.status_bar);
+        ImmersionBar bar = ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.status_bar);
         // statusBarView wins. The margin view is only used when statusBarView returns null, and
         // both are called twice, so overrides should return the same view each time.
         if (statusBarView() != null) {
-            bar.vdP7UbK(statusBarView());
+            bar.statusBarView(statusBarView());
         } else if (statusBarMarginTopView() != null) {
-            bar.ohxCg(statusBarMarginTopView());
+            bar.titleBarMarginTop(statusBarMarginTopView());
         }
-        bar.K(statusBarIsDark()).Qrop();
+        bar.statusBarDarkFont(statusBarIsDark()).init();
 
         // Order here is preInit, initData, initView, initListeners, so initData runs before views
         // are set up.
@@ -154,16 +163,26 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         }
     }
 
-    protected abstract int getLayoutId();
+    /**
+     * A screen names its layout here or in getLayoutId3, and its other hooks under either of the
+     * names below; the base calls each pair.
+     */
+    protected int getLayoutId() { return getLayoutId3(); }
+
+    protected int getLayoutId3() { return 0; }
 
     protected void preInit() {
     }
 
-    protected abstract void initView();
+    protected void initView() { initViews(); }
 
-    protected abstract void initData();
+    protected void initViews() {}
 
-    protected void initListeners() {}
+    protected void initData() {}
+
+    protected void initListeners() { initListener(); }
+
+    protected void initListener() {}
 
     public boolean regEvent() {
         return false;

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.safecarfy.guest.R;
 
 import unnamed.AdConfig;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ConfigAccessor;
 import unnamed.ToastUtils2;
 
@@ -23,7 +23,7 @@ public final class AboutActivity extends AdBaseActivity<BaseViewModel<?>, Activi
     @Override
     protected void initView() {
         // 设置点击事件
-        ImmersionBar.with(this).K(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         // Back only finishes this screen and hands nothing back to the caller.
         getMDataBinding().toolbar.ivBack.setOnClickListener(v -> AboutActivity.this.finish());
         getMDataBinding().toolbar.tvTitle.setText("投诉与举报");
@@ -54,7 +54,7 @@ public final class AboutActivity extends AdBaseActivity<BaseViewModel<?>, Activi
     @Override
     public View statusBarView() {
         View view = getMDataBinding().toolbar.vStatusBar;
-        Checks.checkExpression(view, "mDataBinding.toolbar.vStatusBar");
+        Intrinsics.checkNotNullExpressionValue(view, "mDataBinding.toolbar.vStatusBar");
         return view;
     }
 
