@@ -16,12 +16,12 @@ public abstract class ActivityPlaceCityListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final IncludeTitleBarBinding titleBar;
+    public final IncludeTitleBarBinding toolbar;
 
     protected ActivityPlaceCityListBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, RecyclerView recyclerView, IncludeTitleBarBinding titleBar) {
+            int _localFieldCount, RecyclerView recyclerView, IncludeTitleBarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.titleBar = titleBar;
+        this.toolbar = toolbar;
     }
 }

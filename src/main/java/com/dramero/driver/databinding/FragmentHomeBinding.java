@@ -100,6 +100,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final android.widget.TextView tvTemperature;
 
   @NonNull
+  public final android.widget.TextView tvTrafficInfo;
+
+  @NonNull
   public final android.widget.TextView tvTravelBrief;
 
   @NonNull
@@ -138,7 +141,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       android.widget.TextView tvDressingBrief, android.widget.TextView tvFishingBrief,
       android.widget.TextView tvFluBrief, android.widget.TextView tvLocation,
       android.widget.TextView tvMorningSportBrief, android.widget.TextView tvPrivacyId,
-      android.widget.TextView tvTemperature, android.widget.TextView tvTravelBrief,
+      android.widget.TextView tvTemperature, android.widget.TextView tvTrafficInfo,
+      android.widget.TextView tvTravelBrief,
       android.widget.TextView tvUmbrellaBrief, android.widget.TextView tvUvBrief,
       android.widget.TextView tvWeather, androidx.viewpager2.widget.ViewPager2 vp2) {
     // The base class sizes its table of observed fields from _localFieldCount; the subclass passes
@@ -174,6 +178,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.tvMorningSportBrief = tvMorningSportBrief;
     this.tvPrivacyId = tvPrivacyId;
     this.tvTemperature = tvTemperature;
+    this.tvTrafficInfo = tvTrafficInfo;
     this.tvTravelBrief = tvTravelBrief;
     this.tvUmbrellaBrief = tvUmbrellaBrief;
     this.tvUvBrief = tvUvBrief;

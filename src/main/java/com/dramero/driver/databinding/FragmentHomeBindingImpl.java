@@ -58,15 +58,16 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         sViewsWithIds.put(R.id.img_player_parking_meter, 33);
         sViewsWithIds.put(R.id.toolbar, 34);
         sViewsWithIds.put(R.id.vp2, 35);
+        sViewsWithIds.put(R.id.tv_traffic_info, 36);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 36 is the highest slot (35) plus one. Adding an id without raising it overruns the
+        // 37 is the highest slot (36) plus one. Adding an id without raising it overruns the
         // bindings array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is alphabetical by field, not by slot. flAd comes first but reads slot 15, and
@@ -103,6 +104,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[36]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[9]

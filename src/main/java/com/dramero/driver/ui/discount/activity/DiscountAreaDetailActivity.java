@@ -33,7 +33,7 @@ public final class DiscountAreaDetailActivity extends AdBaseActivity<BaseViewMod
 
         final ActivityDiscountAreaDetailBinding binding = getBinding();
         // The title bar is left blank on this screen.
-        binding.titleBar.titleText.setText("");
+        binding.titleBar.tvTitle.setText("");
         binding.discountTitleText.setText(discount != null ? discount.getTitle() : null);
         // The product notes are fixed text, the same for every item shown.
         binding.introduceText.setText("商品说明:\n1.充值方式\n仅限账号绑定手机号充值,请确保充值账号准确,充值后不支持退款或更换。\n\n2.查看使用\n充值成功后,请前往美团外卖APP→\"我的\"→\"红包/卡券\"查看,有效期30天。\n\n3.使用规则\n 限购限用:\n单人单日最多充值5张,最多使用4张。不可叠加,一个订单仅限使用1张。\n\n4.使用限制:\n仅限充值账号对应的登录及收餐手机号使用。\n不支持到店自取,不可用于\"拼好饭\"。 ");
@@ -48,7 +48,7 @@ public final class DiscountAreaDetailActivity extends AdBaseActivity<BaseViewMod
 
     @Override
     public View statusBarView() {
-        return getBinding().titleBar.statusBar;
+        return getBinding().titleBar.vStatusBar;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class DiscountAreaDetailActivity extends AdBaseActivity<BaseViewMod
 
     private void bindListeners() {
         final ActivityDiscountAreaDetailBinding binding = getBinding();
-        binding.titleBar.backImage.setOnClickListener(view -> onCloseClick(this, view));
+        binding.titleBar.ivBack.setOnClickListener(view -> onCloseClick(this, view));
         binding.buyButton.setOnClickListener(view -> onBuyClick(this, view));
     }
 

@@ -67,7 +67,7 @@ public final class OrderDetailActivity extends AdBaseActivity<OrderDetailActivit
         }
         discount = getIntent().getParcelableExtra(ARGUMENT_DATA);
         ActivityOrderDetailBinding mDataBinding = getMDataBinding();
-        mDataBinding.toolbar.titleText.setText("订单页");
+        mDataBinding.titleBar.tvTitle.setText("订单页");
         // Type 0 builds the name from the fake price, e.g. a fake price of 10 gives the prefix
         // followed by "10元"; any other type shows the bean's title as is.
         if (orderType == 0) {
@@ -83,14 +83,14 @@ public final class OrderDetailActivity extends AdBaseActivity<OrderDetailActivit
 
     @Override
     public View statusBarView() {
-        View statusBarView = getMDataBinding().toolbar.vStatusBar;
+        View statusBarView = getMDataBinding().titleBar.vStatusBar;
         Checks.checkNotNullExpressionValue(statusBarView, "mDataBinding.toolbar.vStatusBar");
         return statusBarView;
     }
 
     private void setListeners() {
         ActivityOrderDetailBinding binding = getMDataBinding();
-        binding.toolbar.backButton.setOnClickListener(view -> onBackClick(OrderDetailActivity.this, view));
+        binding.titleBar.ivBack.setOnClickListener(view -> onBackClick(OrderDetailActivity.this, view));
         binding.etPhone.addTextChangedListener(new ButtonStateWatcher(binding));
         binding.tvPay.setOnClickListener(view -> onSubmitClick(OrderDetailActivity.this, binding, view));
     }

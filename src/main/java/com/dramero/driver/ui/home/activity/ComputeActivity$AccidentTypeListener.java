@@ -24,12 +24,12 @@ implements Function1 {
         // Only 0 selects the first text and every other value selects the second; for example, 0
         // gives the first and 1 gives the second.
         if (this.this$0.accidentType == 0) {
-            this.$this_apply.tvIsDeal.setText("\u5426");
+            this.$this_apply.carAccidentText.setText("\u5426");
         } else {
-            this.$this_apply.tvIsDeal.setText("\u662f");
+            this.$this_apply.carAccidentText.setText("\u662f");
         }
         // The darker color marks the row as answered, matching the other two rows.
-        this.$this_apply.tvIsDeal.setTextColor(ColorUtilsKt.parseColor$default("#333333", 0, 1, null));
+        this.$this_apply.carAccidentText.setTextColor(ColorUtilsKt.parseColor$default("#333333", 0, 1, null));
     }
 
     @Override

@@ -24,8 +24,8 @@ implements Function1 {
         // Any string is stored as given; getType maps labels it does not recognise to 3 at submit
         // time.
         this.this$0.vehicleType = it;
-        this.$this_apply.tvTypeVehicle.setText(this.this$0.vehicleType);
-        this.$this_apply.tvTypeVehicle.setTextColor(ColorUtilsKt.parseColor$default("#333333", 0, 1, null));
+        this.$this_apply.carTypeText.setText(this.this$0.vehicleType);
+        this.$this_apply.carTypeText.setTextColor(ColorUtilsKt.parseColor$default("#333333", 0, 1, null));
     }
 
     @Override

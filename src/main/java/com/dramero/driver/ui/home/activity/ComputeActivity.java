@@ -67,10 +67,10 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
     @Override
     protected void initViews() {
         ActivityComputeBinding binding = this.getDataBinding();
-        // The ad container is shown only when the ad config enables ads, and otherwise keeps its
+        // The ad badge is shown only when the ad config enables ads, and otherwise keeps its
         // layout default.
         if (AdConfig.INSTANCE.getConfig().isAdEnabled()) {
-            binding.flAd.setVisibility(View.VISIBLE);
+            binding.playerImage.setVisibility(View.VISIBLE);
         }
         // The picker is built before the listeners are bound, so a date click always finds
         // selectDatePicker set.
@@ -117,11 +117,11 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
     private final void bindClickListeners() {
         ActivityComputeBinding binding = this.getDataBinding();
         ComputeActivity this_ = this;
-        binding.tvBack.setOnClickListener(view -> onBackClick(this_, view));
-        binding.llDate.setOnClickListener(view -> onDateClick(this_, view));
-        binding.llTypeVehicle.setOnClickListener(view -> onVehicleTypeClick(this_, binding, view));
-        binding.llIsDeal.setOnClickListener(view -> onAccidentTypeClick(this_, binding, view));
-        binding.tvSubmit.setOnClickListener(view -> onSubmitClick(this_, view));
+        binding.backImage.setOnClickListener(view -> onBackClick(this_, view));
+        binding.dateText.setOnClickListener(view -> onDateClick(this_, view));
+        binding.carTypeText.setOnClickListener(view -> onVehicleTypeClick(this_, binding, view));
+        binding.carAccidentText.setOnClickListener(view -> onAccidentTypeClick(this_, binding, view));
+        binding.queryLayout.setOnClickListener(view -> onSubmitClick(this_, view));
     }
 
     private static final void onBackClick(ComputeActivity this$0, View view) {
@@ -205,9 +205,9 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
      */
     private static final void initDatePicker$lambda$3(ComputeActivity this$0, Date date, View v) {
         this$0.selectedDate = DateFormatUtils.INSTANCE.formatDate(date.getTime());
-        this$0.getDataBinding().tvDate.setText(this$0.selectedDate);
+        this$0.getDataBinding().dateText.setText(this$0.selectedDate);
         // The darker text color marks the date row as filled in.
-        this$0.getDataBinding().tvDate.setTextColor(ColorUtilsKt.parseColor$default("#333333", 0, 1, null));
+        this$0.getDataBinding().dateText.setTextColor(ColorUtilsKt.parseColor$default("#333333", 0, 1, null));
     }
 
     // Wires the confirm and cancel buttons of the custom picker layout.

@@ -220,7 +220,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
      * arrive.
      */
     private final void setupClickListeners() {
-        getMDataBinding().toolbar.backIcon.setOnClickListener(view -> onBackClick(this,view));
+        getMDataBinding().titleBar.ivBack.setOnClickListener(view -> onBackClick(this,view));
         getMDataBinding().addImage.setOnClickListener(new DestinationClickListener(this));
         getMDataBinding().subImage.setOnClickListener(  view ->onZoomOutClick(this,view));
         getMDataBinding().locationImage.setOnClickListener(view -> onLocationPermissionClick(this,view));
@@ -294,9 +294,9 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
           // map.
           this$.numberText.setText("高德软件有限公司-"+this$.mapView.getMap().getTerrainApprovalNumber()+"-甲测资质11111093");
 
-          this$.toolbar.titleText.setText("站点详情");
-          this$.toolbar.backIcon.setImageResource(R.drawable.icon_back_white);
-          this$.toolbar.titleText.setTextColor(Color.WHITE);
+          this$.titleBar.tvTitle.setText("站点详情");
+          this$.titleBar.ivBack.setImageResource(R.drawable.icon_back_white);
+          this$.titleBar.tvTitle.setTextColor(Color.WHITE);
           MapView this_$=this$.mapView;
           Preconditions2.checkExpressionValueIsNotNull(this_$, "mapView");
           this.setupMap(this_$);
@@ -429,7 +429,7 @@ public final class DestinationDetailActivity extends AdBaseActivity<BaseViewMode
     @Override
     public View statusBarView() {
             // Returns the toolbar's status-bar spacer view for the base class to use.
-            View view=getMDataBinding().toolbar.vStatusBar;
+            View view=getMDataBinding().titleBar.vStatusBar;
             Preconditions2.checkExpressionValueIsNotNull(view, "mDataBinding.toolbar.vStatusBar");
             return view;
     }

@@ -108,7 +108,7 @@ public final class SpeedSettingActivity extends AdBaseActivity<BaseViewModel<?>,
 
     @Override
     public View statusBarView() {
-        View statusBar = ((ActivitySpeedSettingBinding) this.getMDataBinding()).toolbar.vStatusBar;
+        View statusBar = ((ActivitySpeedSettingBinding) this.getMDataBinding()).toolbar.statusBar;
         return statusBar;
     }
 }

@@ -114,9 +114,9 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
       this.speedLimit = SessionManager.INSTANCE.getMaxSpeed();
       this.alarmPercent = SessionManager.INSTANCE.getMaxSpeedPercent();
       ActivityTestSpeedBinding binding = (ActivityTestSpeedBinding)this.getDataBinding();
-      binding.toolbar.titleText.setText((CharSequence)"驶速测航");
-      binding.toolbar.backButton.setImageResource(R.drawable.icon_back_white);
-      binding.toolbar.titleText.setTextColor(-1);
+      binding.titleBar.tvTitle.setText((CharSequence)"驶速测航");
+      binding.titleBar.ivBack.setImageResource(R.drawable.icon_back_white);
+      binding.titleBar.tvTitle.setTextColor(-1);
       binding.tvLimitSpeed.setText((CharSequence)String.valueOf(this.speedLimit));
       MapView mapView = binding.mapView;
       this.initMap(mapView);
@@ -132,7 +132,7 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
 
    @Override
    public View statusBarView() {
-      return ((ActivityTestSpeedBinding)this.getDataBinding()).toolbar.vStatusBar;
+      return ((ActivityTestSpeedBinding)this.getDataBinding()).titleBar.vStatusBar;
    }
 
    private final void initMap(MapView mapView) {
@@ -237,7 +237,7 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
 
    private final void bindClickListeners() {
       ActivityTestSpeedBinding binding = (ActivityTestSpeedBinding)this.getDataBinding();
-      binding.toolbar.backButton.setOnClickListener(it -> onBackClick(this, it));
+      binding.titleBar.ivBack.setOnClickListener(it -> onBackClick(this, it));
       binding.tvSpeedSetting.setOnClickListener(it -> onSpeedSettingClick(this, it));
       binding.imageSound.setOnClickListener(it -> onBroadcastToggle(this, binding, it));
       binding.imageAdd.setOnClickListener(it -> onZoomInClick(this, it));

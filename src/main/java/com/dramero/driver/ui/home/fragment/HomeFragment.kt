@@ -153,7 +153,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
                 val r2 = traffic.restrictions[1]
 
                 dataBinding.tvDay.text = format(parse(r1.date))
-                dataBinding.tvDay2.text = format(parse(r2.date))
+                dataBinding.tvDay1.text = format(parse(r2.date))
                 // The observer can fire more than once, so old plate views are cleared first;
                 // otherwise each update would append another set.
                 dataBinding.flData.removeAllViews()

@@ -162,11 +162,11 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
     @Override
     protected void initViews() {
         ActivitySmsLoginBinding binding = getMDataBinding();
-        (binding.toolbar.back).setOnClickListener(view -> onBackClicked(SmsLoginActivity.this, view));
-        binding.toolbar.title.setText("");
+        (binding.toolbar.ivBack).setOnClickListener(view -> onBackClicked(SmsLoginActivity.this, view));
+        binding.toolbar.tvTitle.setText("");
         // -1 is 0xFFFFFFFF, which is opaque white.
-        binding.toolbar.title.setTextColor(-1);
-        binding.toolbar.back.setImageResource(R.drawable.icon_back_white);
+        binding.toolbar.tvTitle.setTextColor(-1);
+        binding.toolbar.ivBack.setImageResource(R.drawable.icon_back_white);
         // The two titles only respond to taps because the movement method is set to
         // LinkMovementMethod.
         binding.tvAgreement.setText(SpanBuilder.build(new AgreementSpanBuilder()).toSpannable());

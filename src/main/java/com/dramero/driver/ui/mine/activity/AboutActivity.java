@@ -25,18 +25,18 @@ public final class AboutActivity extends AdBaseActivity<BaseViewModel<?>, Activi
         // 设置点击事件
         ImmersionBar.with(this).K(true).init();
         // Back only finishes this screen and hands nothing back to the caller.
-        getMDataBinding().toolbar.ivBack.setOnClickListener(v -> AboutActivity.this.finish());
-        getMDataBinding().toolbar.tvTitle.setText("投诉与举报");
-        getMDataBinding().toolbar.ivBack.setImageResource(R.drawable.icon_back_white);
-        getMDataBinding().toolbar.tvTitle.setTextColor(Color.WHITE);
-        getMDataBinding().tvRecord.setOnClickListener(v -> AboutActivity.this.onCopyClick());
+        getMDataBinding().includeTitleBar.ivBack.setOnClickListener(v -> AboutActivity.this.finish());
+        getMDataBinding().includeTitleBar.tvTitle.setText("投诉与举报");
+        getMDataBinding().includeTitleBar.ivBack.setImageResource(R.drawable.icon_back_white);
+        getMDataBinding().includeTitleBar.tvTitle.setTextColor(Color.WHITE);
+        getMDataBinding().tvFillingNumber.setOnClickListener(v -> AboutActivity.this.onCopyClick());
         // 设置版本号
         getMDataBinding().tvVersion.setText("V" + AppInfo.INSTANCE.getVersionName());
         // 设置渠道号
         getMDataBinding().tvChannel.setText(String.valueOf(AppInfo.INSTANCE.getChannel()));
         // Only the raw value follows the "备案号：" label, and the click handler copies that value
         // without the label.
-        getMDataBinding().tvRecord.setText("备案号：" + ConfigAccessor.getHolidayText());
+        getMDataBinding().tvFillingNumber.setText("备案号：" + ConfigAccessor.getHolidayText());
     }
 
     // Copies the record number and opens its page
@@ -53,7 +53,7 @@ public final class AboutActivity extends AdBaseActivity<BaseViewModel<?>, Activi
 
     @Override
     public View statusBarView() {
-        View view = getMDataBinding().toolbar.vStatusBar;
+        View view = getMDataBinding().includeTitleBar.vStatusBar;
         Checks.checkExpression(view, "mDataBinding.toolbar.vStatusBar");
         return view;
     }

@@ -23,11 +23,11 @@ import unnamed.Unit;
 public final class AccountManagerActivity extends AdBaseActivity<PersonActivityViewModel, ActivityAccountManagerBinding> {
     @Override
     protected void initView() {
-        getMDataBinding().toolbar.tvTitle.setText("账号与安全");
-        getMDataBinding().toolbar.tvTitle.setTextColor(Color.WHITE);
-        getMDataBinding().toolbar.ivBack.setImageResource(R.drawable.icon_back_white);
+        getMDataBinding().includeTitleBar.tvTitle.setText("账号与安全");
+        getMDataBinding().includeTitleBar.tvTitle.setTextColor(Color.WHITE);
+        getMDataBinding().includeTitleBar.ivBack.setImageResource(R.drawable.icon_back_white);
         ImmersionBar.with(this).K(true).init();
-        getMDataBinding().toolbar.ivBack.setOnClickListener(v -> AccountManagerActivity.this.onBackPressed());
+        getMDataBinding().includeTitleBar.ivBack.setOnClickListener(v -> AccountManagerActivity.this.onBackPressed());
         getMDataBinding().logoutButton.setOnClickListener(v -> AccountManagerActivity.this.onLogoutClick());
         SessionManager sessionManager = SessionManager.INSTANCE;
         // Both account actions are shown only for a logged-in session. Otherwise they keep the
@@ -47,7 +47,7 @@ public final class AccountManagerActivity extends AdBaseActivity<PersonActivityV
 
     @Override
     public View statusBarView() {
-        View view = getMDataBinding().toolbar.vStatusBar;
+        View view = getMDataBinding().includeTitleBar.vStatusBar;
         Checks.checkExpression(view, "mDataBinding.toolbar.vStatusBar");
         return view;
     }

@@ -287,17 +287,17 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
         binding.deleteButton.setOnClickListener(view -> onDeleteClicked(activity, view));
         binding.ll3.setOnClickListener(view -> onSaveClicked(binding, activity, view));
         binding.cancelButton.setOnClickListener(view -> onCloseClicked(activity, view));
-        binding.toolbar.titleView.setText("去打卡");
-        binding.toolbar.backView.setImageResource(com.safecarfy.guest.R.drawable.icon_back_white);
+        binding.toolbar.tvTitle.setText("去打卡");
+        binding.toolbar.ivBack.setImageResource(com.safecarfy.guest.R.drawable.icon_back_white);
         // -1 is 0xFFFFFFFF, opaque white.
-        binding.toolbar.titleView.setTextColor(-1);
+        binding.toolbar.tvTitle.setTextColor(-1);
         // Holds the permission description dialog while the picker asks for access
         final DialogRef dialogRef = new DialogRef();
         binding.image1View.setOnClickListener(view -> onImageAreaClicked(activity, binding, view));
         binding.image2View.setOnClickListener(view -> onEmptyAreaClicked(activity, binding, view));
         // Every picker opened from this button shares the same dialogRef.
         binding.llEmpty.setOnClickListener(view -> openGalleryPicker(activity, dialogRef, binding, view));
-        binding.toolbar.backView.setOnClickListener(view -> onBackClicked(activity, view));
+        binding.toolbar.ivBack.setOnClickListener(view -> onBackClicked(activity, view));
         binding.submitLayout.setOnClickListener(view -> onSubmitClicked(binding, activity, view));
     }
 
