@@ -15,7 +15,7 @@ object LoadingHelper {
         dismiss()
         dialog = Dialog(activity).apply {
             setContentView(R.layout.layout_loading_dialog)
-            findViewById<TextView>(R.id.tv_loading).text = text
+            findViewById<TextView>(R.id.loading_text).text = text
             setCancelable(false)
             show()
         }
