@@ -3,8 +3,10 @@
  * 127.0.0.1 (JDK com.sun.net.httpserver, Gson). It answers every call of the app's API service
  * (signed JSON posts at tool/<name> and vip/alipay, answers in the envelope {code, msg, data}), the
  * server-time request, the report screen's object uploads (the OSS SDK is pointed here by the STS
- * answer) and the pages the web view opens (/pages/<name>.html from data/pages). Reference data
- * (oil prices, weather, restrictions, knowledge, discounts, places) comes from stubs/server/data;
+ * answer) and the pages the web view opens (/pages/<name>.html from data/pages); for the AMap
+ * route-search stand-in it computes bus routes between two points (amap/busRoute, unsigned: the map
+ * SDK is not the app). Reference data (oil prices, weather, restrictions, knowledge, discounts, places,
+ * transit lines) comes from stubs/server/data;
  * users, codes, tokens, bills, licences, insurance, feedback, reports and orders live in memory.
  * Test scope only: tests start it, and may read what it issued or stored through its methods.
  */
@@ -96,6 +98,7 @@ public final class BackendServer {
     private final JsonObject weather, restrictions, knowledge;
     private final JsonArray oilRows, discountRows, placeRows;
     private final List<String> oilColumns, discountColumns, placeColumns;
+    private final List<TransitLine> transit = new ArrayList<>();
 
     /** Starts the server at the port of the setting backend.port (default 18080). */
     public static BackendServer start() throws IOException {
@@ -132,6 +135,9 @@ public final class BackendServer {
         discountColumns = columns(discounts);
         placeRows = places.getAsJsonArray("rows");
         placeColumns = columns(places);
+        for (JsonElement line : readJson("transit.json").getAsJsonArray("lines")) {
+            transit.add(TransitLine.of(line.getAsJsonObject()));
+        }
         registerRoutes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
@@ -255,7 +261,7 @@ public final class BackendServer {
                 summary = summary(body);
                 calls.add(name + " " + summary);
                 String sign = ex.getRequestHeaders().getFirst("sign");
-                if (sign == null || !sign.equalsIgnoreCase(calcSign(body, SIGN_SECRET))) {
+                if (!name.startsWith("amap/") && (sign == null || !sign.equalsIgnoreCase(calcSign(body, SIGN_SECRET)))) {
                     throw new ApiError(403, "签名错误");
                 }
                 Req req = new Req(body, token(ex, body));
@@ -438,6 +444,7 @@ public final class BackendServer {
         route("tool/aroundSearch", false, this::aroundSearch);
         route("tool/queryCheJianNew", false, this::inspection);
         route("vip/alipay", true, this::alipay);
+        route("amap/busRoute", false, this::busRoute);
     }
 
     // ---- Accounts ----
@@ -909,6 +916,227 @@ public final class BackendServer {
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+    }
+
+    // ---- Bus routes (for the AMap route-search stand-in) ----
+
+    private static final double WALK_SPEED = 1.2;       // m/s
+    private static final double WALK_DETOUR = 1.25;     // street metres per straight-line metre
+    private static final double MAX_ACCESS_WALK = 2000; // m, to the first stop and from the last one
+    private static final double MAX_TRANSFER_WALK = 500;
+    private static final int MAX_PATHS = 5;
+
+    private record TransitStop(String name, double lng, double lat) {
+        String location() {
+            return lng + "," + lat;
+        }
+    }
+
+    private record TransitLine(String name, String reverseName, String city, boolean subway, boolean loop,
+                               double speed, int headway, List<TransitStop> stops) {
+        static TransitLine of(JsonObject json) {
+            List<TransitStop> stops = new ArrayList<>();
+            for (JsonElement stop : json.getAsJsonArray("stops")) {
+                String[] at = stop.getAsJsonArray().get(1).getAsString().split(",");
+                stops.add(new TransitStop(stop.getAsJsonArray().get(0).getAsString(), Double.parseDouble(at[0]),
+                        Double.parseDouble(at[1])));
+            }
+            return new TransitLine(json.get("name").getAsString(), json.get("reverseName").getAsString(),
+                    json.get("city").getAsString(), json.get("subway").getAsBoolean(), json.get("loop").getAsBoolean(),
+                    json.get("speed").getAsDouble() / 3.6, json.get("headway").getAsInt(), stops);
+        }
+    }
+
+    /** A ride on one line over its stops, boarding to alighting; the wait is half the headway. */
+    private record Ride(TransitLine line, String name, List<TransitStop> stops, double distance) {
+        double duration() {
+            return line.headway / 2.0 + distance / line.speed;
+        }
+
+        TransitStop board() {
+            return stops.get(0);
+        }
+
+        TransitStop alight() {
+            return stops.get(stops.size() - 1);
+        }
+    }
+
+    /** One way from origin to destination: rides, and the walks before, between and after them. */
+    private record Plan(List<Ride> rides, double[] walks, double duration, double walk, double ride, double cost) {
+    }
+
+    /**
+     * Bus routes between origin and destination ("lng,lat"): walk to a stop, ride a line, change at
+     * most once (walking up to 500 m between stops), walk to the destination. The mode orders the
+     * ways: 0 quickest, 1 cheapest, 2 fewest changes, 3 least walking, 4 fewest changes then least
+     * walking, 5 quickest without subway; the best of each series of lines is kept, five at most. A way
+     * no quicker than walking all the way is dropped, so two close points get none. Lines of another
+     * city than the one asked for are left out; the night flag is accepted (every line runs all night).
+     */
+    private Object busRoute(Req r) throws ApiError {
+        TransitStop from = point(r.need("origin")), to = point(r.need("destination"));
+        int mode = r.optInt("mode", 0);
+        String city = r.opt("city");
+        List<TransitLine> lines = new ArrayList<>();
+        for (TransitLine line : transit) {
+            if (!(mode == 5 && line.subway) && (isEmpty(city) || city.replaceAll("市$", "").equals(line.city))) {
+                lines.add(line);
+            }
+        }
+        double walkAll = walkMetres(from, to) / WALK_SPEED;
+        List<Plan> plans = new ArrayList<>();
+        for (TransitLine first : lines) {
+            for (int i = 0; i < first.stops.size(); i++) {
+                if (walkMetres(from, first.stops.get(i)) > MAX_ACCESS_WALK) {
+                    continue;
+                }
+                for (Ride ride : rides(first, i)) {
+                    addPlan(plans, from, to, walkAll, List.of(ride));
+                    for (TransitLine second : lines) {
+                        for (int k = 0; second != first && k < second.stops.size(); k++) {
+                            if (walkMetres(ride.alight(), second.stops.get(k)) <= MAX_TRANSFER_WALK) {
+                                for (Ride next : rides(second, k)) {
+                                    addPlan(plans, from, to, walkAll, List.of(ride, next));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Comparator<Plan> quickest = Comparator.comparingDouble(Plan::duration);
+        Comparator<Plan> order = switch (mode) {
+            case 1 -> Comparator.comparingDouble(Plan::cost).thenComparing(quickest);
+            case 2 -> Comparator.<Plan>comparingInt(p -> p.rides.size()).thenComparing(quickest);
+            case 3 -> Comparator.comparingDouble(Plan::walk).thenComparing(quickest);
+            case 4 -> Comparator.<Plan>comparingInt(p -> p.rides.size()).thenComparingDouble(Plan::walk);
+            default -> quickest;
+        };
+        plans.sort(order);
+        Map<String, Plan> best = new LinkedHashMap<>();
+        for (Plan plan : plans) {
+            best.putIfAbsent(plan.rides.stream().map(Ride::name).toList().toString(), plan);
+        }
+        List<Object> paths = new ArrayList<>();
+        for (Plan plan : best.values()) {
+            if (paths.size() < MAX_PATHS) {
+                paths.add(pathView(plan, from, to));
+            }
+        }
+        return obj("origin", from.location(), "destination", to.location(), "paths", paths);
+    }
+
+    private static TransitStop point(String lngLat) throws ApiError {
+        try {
+            String[] at = lngLat.split(",");
+            return new TransitStop("", Double.parseDouble(at[0]), Double.parseDouble(at[1]));
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "坐标格式不正确");
+        }
+    }
+
+    private static double walkMetres(TransitStop a, TransitStop b) {
+        return distance(a.lat, a.lng, b.lat, b.lng) * WALK_DETOUR;
+    }
+
+    /** Every ride from the stop at index board, both ways along the line (round past the end on a loop). */
+    private static List<Ride> rides(TransitLine line, int board) {
+        List<Ride> list = new ArrayList<>();
+        int n = line.stops.size();
+        for (int dir : new int[]{1, -1}) {
+            List<TransitStop> stops = new ArrayList<>(List.of(line.stops.get(board)));
+            double metres = 0;
+            for (int i = board + dir; line.loop ? stops.size() < n : i >= 0 && i < n; i += dir) {
+                TransitStop last = stops.get(stops.size() - 1), next = line.stops.get(Math.floorMod(i, n));
+                metres += distance(last.lat, last.lng, next.lat, next.lng);
+                stops.add(next);
+                list.add(new Ride(line, dir == 1 ? line.name : line.reverseName, new ArrayList<>(stops), metres));
+            }
+        }
+        return list;
+    }
+
+    private static void addPlan(List<Plan> plans, TransitStop from, TransitStop to, double walkAll, List<Ride> rides) {
+        int n = rides.size();
+        double[] walks = new double[n + 1];
+        walks[0] = walkMetres(from, rides.get(0).board());
+        for (int i = 1; i < n; i++) {
+            walks[i] = walkMetres(rides.get(i - 1).alight(), rides.get(i).board());
+        }
+        walks[n] = walkMetres(rides.get(n - 1).alight(), to);
+        if (walks[n] > MAX_ACCESS_WALK) {
+            return;
+        }
+        double walk = 0, ride = 0, duration = 0, subway = 0, cost = 0;
+        for (double w : walks) {
+            walk += w;
+            duration += w / WALK_SPEED;
+        }
+        for (Ride r : rides) {
+            ride += r.distance;
+            duration += r.duration();
+            if (r.line.subway) {
+                subway += r.distance;
+            } else {
+                cost += busFare(r.distance);
+            }
+        }
+        if (duration < walkAll) {
+            plans.add(new Plan(rides, walks, duration, walk, ride, cost + subwayFare(subway)));
+        }
+    }
+
+    /** Bus: 2 yuan up to 10 km, 1 more for each further 5 km. */
+    private static double busFare(double metres) {
+        return 2 + Math.ceil(Math.max(0, metres - 10000) / 5000);
+    }
+
+    /**
+     * Subway, one fare for all subway rides of a way (changing lines inside is free): 3 yuan up to 6 km,
+     * 4 up to 12, 5 up to 22, 6 up to 32, 1 more for each further 20 km.
+     */
+    private static double subwayFare(double metres) {
+        double km = metres / 1000;
+        return km <= 0 ? 0 : km <= 6 ? 3 : km <= 12 ? 4 : km <= 22 ? 5 : km <= 32 ? 6 : 6 + Math.ceil((km - 32) / 20);
+    }
+
+    /** A way as the stand-in reads it: steps of a walk (left out when none) and a ride; the last step walks only. */
+    private static Map<String, Object> pathView(Plan plan, TransitStop from, TransitStop to) {
+        List<Object> steps = new ArrayList<>();
+        TransitStop at = from;
+        for (int i = 0; i <= plan.rides.size(); i++) {
+            Ride ride = i < plan.rides.size() ? plan.rides.get(i) : null;
+            Map<String, Object> step = obj("busLines", ride == null ? List.of() : List.of(rideView(ride)));
+            if (Math.round(plan.walks[i]) > 0) {
+                step.put("walk", obj("distance", Math.round(plan.walks[i]), "duration", Math.round(plan.walks[i] / WALK_SPEED),
+                        "origin", at.location(), "destination", (ride == null ? to : ride.board()).location()));
+            }
+            steps.add(step);
+            if (ride != null) {
+                at = ride.alight();
+            }
+        }
+        return obj("duration", Math.round(plan.duration), "distance", Math.round(plan.walk + plan.ride),
+                "walkDistance", Math.round(plan.walk), "busDistance", Math.round(plan.ride), "cost", plan.cost, "steps", steps);
+    }
+
+    private static Map<String, Object> rideView(Ride ride) {
+        List<Object> pass = new ArrayList<>();
+        List<String> track = new ArrayList<>();
+        for (int i = 0; i < ride.stops.size(); i++) {
+            track.add(ride.stops.get(i).location());
+            if (i > 0 && i < ride.stops.size() - 1) {
+                pass.add(stopView(ride.stops.get(i)));
+            }
+        }
+        return obj("name", ride.name, "departure", stopView(ride.board()), "arrival", stopView(ride.alight()),
+                "passStations", pass, "polyline", track, "distance", Math.round(ride.distance),
+                "duration", Math.round(ride.duration()));
+    }
+
+    private static Map<String, Object> stopView(TransitStop stop) {
+        return obj("name", stop.name, "location", stop.location());
     }
 
     // ---- Vehicle inspection ----
