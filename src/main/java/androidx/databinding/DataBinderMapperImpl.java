@@ -8,6 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     // (A2) enable once com/dramero/driver/DataBinderMapperImpl.java compiles: it waits for the bindings
     // that hold ProgressGaugeView, ServiceSortWidget, RouterDetail(Header)Layout and SlideLayout.
-    // addMapper(new com.dramero.driver.DataBinderMapperImpl());
+    addMapper(new com.dramero.driver.DataBinderMapperImpl());
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.services.busline.BusStationItem
 import com.safecarfy.guest.R
 import unnamed.RouteFormatter
-import unnamed.RouteSegment
+import unnamed.RouteDetailItem
 
 /**
  * 公交路径规划结果列表适配器
@@ -20,7 +20,7 @@ import unnamed.RouteSegment
 class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object
 
-    private val listData = arrayListOf<RouteSegment>()
+    private val listData = arrayListOf<RouteDetailItem>()
 
     private inner class StartViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
@@ -50,7 +50,7 @@ class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Ada
     /**
      * Replaces the whole list instead of appending to it.
      */
-    fun addData(list: List<RouteSegment>) {
+    fun addData(list: List<RouteDetailItem>) {
         listData.clear()
         listData.addAll(list)
         notifyDataSetChanged()

@@ -13,7 +13,7 @@ import com.amap.api.services.route.BusPath
 import com.dramero.base.base.AdBaseActivity
 import com.dramero.driver.ui.home.adapter.RouterDetailPagerAdapter
 import com.safecarfy.guest.R
-import unnamed.SizeUtils
+import unnamed.dp
 import unnamed.parseColor
 
 class RouterDetailHeaderLayout @JvmOverloads constructor(
@@ -50,7 +50,7 @@ class RouterDetailHeaderLayout @JvmOverloads constructor(
         // The hosting Context must be an AdBaseActivity or this cast throws during inflation; the
         // adapter is only created when vp2 exists.
         viewPager?.let { vp2 ->
-            mPagerAdapter = RouterDetailPagerAdapter(context as AdBaseActivity)
+            mPagerAdapter = RouterDetailPagerAdapter(context as AdBaseActivity<*, *>)
             vp2.adapter = mPagerAdapter
             vp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
@@ -62,14 +62,14 @@ class RouterDetailHeaderLayout @JvmOverloads constructor(
                     for (i in 0 until (dotLayout?.childCount ?: 0)) {
                         (dotLayout?.getChildAt(i) as ShapeLinearLayout).run {
                             if (i == position) {
-                                shapeBuilder?.solidColor("#FF02AF9A".parseColor())?.applyTo(this)
+                                shapeBuilder?.setShapeSolidColor("#FF02AF9A".parseColor())?.into(this)
                                 val params = layoutParams
-                                params.width = SizeUtils.dp2px(20)
+                                params.width = dp(20)
                                 layoutParams = params
                             } else {
-                                shapeBuilder?.solidColor("#8CDEDEDE".parseColor())?.applyTo(this)
+                                shapeBuilder?.setShapeSolidColor("#8CDEDEDE".parseColor())?.into(this)
                                 val params = layoutParams
-                                params.width = SizeUtils.dp2px(6)
+                                params.width = dp(6)
                                 layoutParams = params
                             }
                         }

@@ -13,7 +13,7 @@ import com.safecarfy.guest.R;
 
 import java.util.ArrayList;
 
-import unnamed.BusStepItem;
+import unnamed.RouteDetailItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class RouterDetailLayout extends RelativeLayout {
         return this.recyclerView;
     }
 
-    public final void setBusStepData(ArrayList<BusStepItem> busStepList) {
+    public final void setBusStepData(ArrayList<RouteDetailItem> busStepList) {
         Intrinsics.checkNotNullParameter(busStepList, "busStepList");
         RouterPlanDetailAdapter routerPlanDetailAdapter = this.adapter;
         // The adapter exists only if the RecyclerView was found during construction; otherwise

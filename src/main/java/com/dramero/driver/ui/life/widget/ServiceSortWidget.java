@@ -12,7 +12,7 @@ import com.safecarfy.guest.R;
 import unnamed.ColorUtilsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 /**
  * Row of three sort tabs: index 0 is the all tab, 1 is score and 2 is distance. At most one tab
@@ -48,9 +48,9 @@ public final class ServiceSortWidget extends LinearLayout {
     private final void resetTabStyles() {
         ShapeBuilder sb = allView.getShapeBuilder();
         if (sb != null) {
-            ShapeBuilder shapeBuilder = sb.Qrop(ColorUtilsKt.parseColor("#26FFFFFF", 0, 1, null));
+            ShapeBuilder shapeBuilder = sb.setShapeSolidColor(ColorUtilsKt.parseColor("#26FFFFFF", 0, 1, null));
             if (shapeBuilder != null) {
-                shapeBuilder.WJI(allView);
+                shapeBuilder.into(allView);
             }
         }
         allView.setTextColor(ColorUtilsKt.parseColor("#FFFFFF", 0, 1, null));
@@ -58,9 +58,9 @@ public final class ServiceSortWidget extends LinearLayout {
 
         ShapeBuilder sb1 = scoreView.getShapeBuilder();
         if (sb1 != null) {
-            ShapeBuilder shapeBuilder = sb1.Qrop(ColorUtilsKt.parseColor("#26FFFFFF", 0, 1, null));
+            ShapeBuilder shapeBuilder = sb1.setShapeSolidColor(ColorUtilsKt.parseColor("#26FFFFFF", 0, 1, null));
             if (shapeBuilder != null) {
-                shapeBuilder.WJI(scoreView);
+                shapeBuilder.into(scoreView);
             }
         }
         scoreView.setTextColor(ColorUtilsKt.parseColor("#FFFFFF", 0, 1, null));
@@ -68,9 +68,9 @@ public final class ServiceSortWidget extends LinearLayout {
 
         ShapeBuilder sb2 = distanceView.getShapeBuilder();
         if (sb2 != null) {
-            ShapeBuilder shapeBuilder = sb2.Qrop(ColorUtilsKt.parseColor("#26FFFFFF", 0, 1, null));
+            ShapeBuilder shapeBuilder = sb2.setShapeSolidColor(ColorUtilsKt.parseColor("#26FFFFFF", 0, 1, null));
             if (shapeBuilder != null) {
-                shapeBuilder.WJI(distanceView);
+                shapeBuilder.into(distanceView);
             }
         }
         distanceView.setTextColor(ColorUtilsKt.parseColor("#FFFFFF", 0, 1, null));
@@ -88,10 +88,10 @@ public final class ServiceSortWidget extends LinearLayout {
         if (this.sort == 0) {
             ShapeBuilder sb = allView.getShapeBuilder();
             if (sb != null) {
-                ShapeBuilder shapeBuilder = sb.Qrop(ColorUtilsKt.parseColor("#FFFFFF", 0, 1,
+                ShapeBuilder shapeBuilder = sb.setShapeSolidColor(ColorUtilsKt.parseColor("#FFFFFF", 0, 1,
                         null));
                 if (shapeBuilder != null) {
-                    shapeBuilder.WJI(allView);
+                    shapeBuilder.into(allView);
                 }
             }
             allView.setTextColor(ColorUtilsKt.parseColor("#FF1954CF", 0, 1, null));
@@ -99,10 +99,10 @@ public final class ServiceSortWidget extends LinearLayout {
         } else if (this.sort == 1) {
             ShapeBuilder sb2 = scoreView.getShapeBuilder();
             if (sb2 != null) {
-                ShapeBuilder shapeBuilder = sb2.Qrop(ColorUtilsKt.parseColor("#FFFFFF", 0, 1
+                ShapeBuilder shapeBuilder = sb2.setShapeSolidColor(ColorUtilsKt.parseColor("#FFFFFF", 0, 1
                         , null));
                 if (shapeBuilder != null) {
-                    shapeBuilder.WJI(scoreView);
+                    shapeBuilder.into(scoreView);
                 }
             }
             scoreView.setTextColor(ColorUtilsKt.parseColor("#FF1954CF", 0, 1, null));
@@ -110,10 +110,10 @@ public final class ServiceSortWidget extends LinearLayout {
         } else if (this.sort == 2) {
             ShapeBuilder sb3 = distanceView.getShapeBuilder();
             if (sb3 != null) {
-                ShapeBuilder shapeBuilder = sb3.Qrop(ColorUtilsKt.parseColor("#FFFFFF", 0, 1
+                ShapeBuilder shapeBuilder = sb3.setShapeSolidColor(ColorUtilsKt.parseColor("#FFFFFF", 0, 1
                         , null));
                 if (shapeBuilder != null) {
-                    shapeBuilder.WJI(distanceView);
+                    shapeBuilder.into(distanceView);
                 }
             }
             distanceView.setTextColor(ColorUtilsKt.parseColor("#FF1954CF", 0, 1, null));
