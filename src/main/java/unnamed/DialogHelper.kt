@@ -38,6 +38,7 @@ import com.dramero.driver.ui.web.WebViewActivity
 import com.didichuxing.doraemonkit.util.ClipboardUtils
 import com.didichuxing.doraemonkit.util.ScreenUtils
 import com.safecarfy.guest.R
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
 
@@ -864,7 +865,7 @@ object DialogHelper {
             // 2, 1, 0 at one-second steps, so the close button appears after about 4 seconds.
             activity.lifecycleScope.launch {
                 repeat(4) {
-                    DelayHelper.delay(1000)
+                    delay(1000)
                     binding.tvCountdown.text = "${3 - it}"
                 }
                 binding.ivClose.show()
