@@ -56,9 +56,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             ErrorReporter.INSTANCE.log("微信","code:" + (code.isEmpty() ? "" : "***") + ",state" + resp.state);
             AppEventBus.getInstance().post(new WeChatAuthEvent(1,baseResp.errCode, code, resp.state));
         } else if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            SendAuth.Resp resp = (SendAuth.Resp) baseResp;
-            ErrorReporter.INSTANCE.log("微信支付","errCode:" + baseResp.errCode+",code"+(resp.code == null ? null : "***")+",state" + resp.state);
-            AppEventBus.getInstance().post(new WeChatAuthEvent(3,baseResp.errCode, resp.code, resp.state));
+            // A pay response is a PayResp, which carries no auth code or state
+            ErrorReporter.INSTANCE.log("微信支付","errCode:" + baseResp.errCode);
+            AppEventBus.getInstance().post(new WeChatAuthEvent(3,baseResp.errCode, "", ""));
         }
         finish();
     }

@@ -28,10 +28,10 @@ class SmsLoginActivityViewModel: BaseViewModel<NetRepositoryImpl>() {
             val bean = repository.doRegisterByMobile(map)
             bean.success({
                 // the stored login info keeps the phone number that was entered
-                it.mobile = phone
+                it?.mobile = phone
                 // Saved before the flag is set, so observers reacting to it find the session
                 // already stored.
-                SessionManager.saveLoginInfo(it)
+                SessionManager.instance.saveLoginInfo(it)
                 // Direct assignment works because viewModelScope runs on the main thread.
                 loginSuccessLiveData.value = true
             }).reportFailure()

@@ -47,7 +47,7 @@ class MainActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
             repository.doMobileCodeLogin(map).success {
                 // The session is saved before the callback and LoginSuccessEvent, so anything
                 // reacting to them already sees the logged-in state.
-                SessionManager.saveLoginInfo(it)
+                SessionManager.instance.saveLoginInfo(it)
                 ToastUtils2.showToast("登录成功")
                 callBack()
                 AppEventBus.getDefault().post(LoginSuccessEvent(0))
@@ -81,7 +81,7 @@ class MainActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
             repository as NetRepositoryImpl
 
             repository.doRegisterByWechat(map, ).success {
-                SessionManager.saveLoginInfo(it)
+                SessionManager.instance.saveLoginInfo(it)
                 AppEventBus.getDefault().post(LoginSuccessEvent(0))
             }.reportFailure()
         }

@@ -77,13 +77,13 @@ public final class AccountManagerActivity extends AdBaseActivity<PersonActivityV
     private final void onLogoutClick() {
         // Confirming runs LogoutAction and cancelling runs a callback that does nothing. No
         // confirm label is passed here, unlike the deregister dialog.
-        DialogHelper.showConfirmDialog(DialogHelper.INSTANCE, this, "退出账号", "确定退出登录吗？", null, null, false, new LogoutAction(this), NoOpCancelCallback.INSTANCE, 56, null);
+        DialogHelper.INSTANCE.showCommonConfirmDialog(this, "退出账号", "确定退出登录吗？", "确定", "取消", true, new LogoutAction(this), NoOpCancelCallback.INSTANCE);
     }
 
     private final void onDeregisterClick() {
         // Confirming asks the view model to unregister. The screen leaves only once the unregister
         // result arrives.
-        DialogHelper.showConfirmDialog(DialogHelper.INSTANCE, this, "注销操作", "注销后该账号的所有数据将被清除且无法找回，确定要注销当前账号吗?", "注销", null, false, new DeregisterAction(this), NoOpCallback.INSTANCE, 48, null);
+        DialogHelper.INSTANCE.showCommonConfirmDialog(this, "注销操作", "注销后该账号的所有数据将被清除且无法找回，确定要注销当前账号吗?", "注销", "取消", true, new DeregisterAction(this), NoOpCallback.INSTANCE);
     }
 
     /**

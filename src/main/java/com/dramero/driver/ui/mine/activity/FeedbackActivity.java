@@ -55,7 +55,7 @@ public final class FeedbackActivity extends AdBaseActivity<FeedbackViewModel, Ac
         if (content.length() == 0) {
             ToastUtils2.INSTANCE.show("请输入反馈的问题或建议");
         } else {
-            getMViewModel().submitFeedback(content, contact);
+            getMViewModel().doCommitContent(content, contact);
         }
     }
 

@@ -8,7 +8,7 @@ import com.allen.library.shape.ShapeTextView
 import com.dramero.base.base.BaseActivity
 import com.dramero.driver.databinding.ActivityReportBinding
 import com.dramero.driver.ui.mine.adapter.ReportAdapter
-import com.dramero.driver.ui.mine.adapter.ReportMultiEntity
+import unnamed.ReportItem as ReportMultiEntity
 import com.dramero.driver.ui.mine.viewmodel.ReportViewModel
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.safecarfy.guest.R
@@ -58,7 +58,7 @@ class ReportActivity : BaseActivity<ReportViewModel, ActivityReportBinding>() {
                         // Every child of clReportType must be a ShapeTextView, or this cast
                         // throws.
                         val selectedView = view as ShapeTextView
-                        selectedView.shapeBuilder?.Qrop(Color.parseColor("#FF1954CF"))?.into(selectedView)
+                        selectedView.shapeBuilder?.setShapeSolidColor(Color.parseColor("#FF1954CF"))?.into(selectedView)
                         selectedView.setTextColor(Color.parseColor("#FFFFFF"))
 
                         // 恢复之前选中的item
@@ -66,7 +66,7 @@ class ReportActivity : BaseActivity<ReportViewModel, ActivityReportBinding>() {
                             // Child position doubles as the type index, so the children's order
                             // defines the stored index.
                             val preView = clReportType.getChildAt(mViewModel.reportTypeIndex) as ShapeTextView
-                            preView.shapeBuilder?.Qrop(Color.parseColor("#FFF4F4F4"))?.into(preView)
+                            preView.shapeBuilder?.setShapeSolidColor(Color.parseColor("#FFF4F4F4"))?.into(preView)
                             preView.setTextColor(Color.parseColor("#FF272727"))
                         }
                         // The index is updated only after the old view is restored, because the

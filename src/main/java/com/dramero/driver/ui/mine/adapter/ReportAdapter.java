@@ -20,7 +20,7 @@ import kotlin.Unit;
 public final class ReportAdapter extends BaseMultiItemQuickAdapter<ReportItem, BaseViewHolder> {
     private final Function1<ReportItem, Unit> onDelete;
     public ReportAdapter(Function1<? super ReportItem, Unit> onDelete) {
-        super(null, 1, null);
+        super();
         Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         this.onDelete = (Function1<ReportItem, Unit>) onDelete;
         addItemType(0, R.layout.adapter_report_image);

@@ -22,14 +22,14 @@ import com.gyf.immersionbar.ImmersionBar
 import com.safecarfy.guest.R
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdHelper
-import unnamed.AppInfo
-import unnamed.AppVersion
+import com.dramero.base.config.AppInfo
+import unnamed.ConfigAccessor
 import unnamed.ConfigManager
 import unnamed.DialogHelper
 import unnamed.OneKeyLoginManager
 import org.greenrobot.eventbus.Subscribe
 import unnamed.ToastUtils2
-import unnamed.UserManager
+import unnamed.SessionManager
 import unnamed.fadeGone
 import unnamed.fadeVisible
 
@@ -51,13 +51,13 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
 
         with(mDataBinding) {
 
-            fillingNumber.text = "备案号：${AppInfo.getFilingNumber()}"
+            fillingNumber.text = "备案号：${ConfigAccessor.getHolidayText()}"
 
             fillingNumber.setOnClickListener {
                 onRecordNumberClick(it)
             }
 
-            privacyId.text = AppVersion.getVersionName()
+            privacyId.text = AppInfo.INSTANCE.versionName
 
             bindClickListeners()
         }
@@ -74,16 +74,16 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
      * while loading and when the load fails.
      */
     private fun FragmentMineBinding.refreshUserInfo() {
-        if (UserManager.isLogin()) {
+        if (SessionManager.instance.isLoggedIn) {
             nickName.visibility = View.GONE
             privacy.visibility = View.VISIBLE
-            privacy.text = UserManager.getNickName()
+            privacy.text = SessionManager.instance.nickname
         } else {
             nickName.visibility = View.VISIBLE
             privacy.visibility = View.GONE
         }
 
-        val avatarUrl = UserManager.getHeadpic()
+        val avatarUrl = SessionManager.instance.headImgUrl
         Glide.with(avatar)
             .load(avatarUrl)
             .centerCrop()
@@ -177,7 +177,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
 
 
     private fun View.clickAvatar() {
-        if (!UserManager.isLogin()) {
+        if (!SessionManager.instance.isLoggedIn) {
             // context is null once the fragment is detached, and then nothing happens. SMS login
             // opens only through the checkSimCard callback.
             this@MineFragment.context?.let { ctx ->
@@ -193,7 +193,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
 
     private fun View.clickNickName() {
         // Does nothing when already logged in.
-        if (!UserManager.isLogin()) {
+        if (!SessionManager.instance.isLoggedIn) {
             this@MineFragment.context?.let { ctx ->
                 OneKeyLoginManager.checkSimCard(ctx) {
                     ctx.startActivity(Intent(ctx, SmsLoginActivity::class.java))
@@ -219,7 +219,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
     private fun onRecordNumberClick(it: View) {
         // Copies the number to the clipboard before opening the query page, so the user can paste
         // it there.
-        ClipboardUtils.copyText(AppInfo.getFilingNumber())
+        ClipboardUtils.copyText(ConfigAccessor.getHolidayText())
         ToastUtils2.show("复制成功")
 
         val intent = Intent(requireContext(), WebViewActivity::class.java)
@@ -237,7 +237,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding
 
     private fun View.clickCustomer() {
         with(requireActivity()) {
-            DialogHelper.showCustomerService(this)
+            DialogHelper.showContactServiceDialog(this)
         }
     }
 

@@ -10,19 +10,19 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import kotlinx.coroutines.launch
-import unnamed.ClientException
+import com.alibaba.sdk.android.oss.ClientException
 import unnamed.ImageEngineHolder
-import unnamed.ImageItem
+import unnamed.ReportItem as ImageItem
 import unnamed.NetRepositoryImpl
-import unnamed.OssCallback
-import unnamed.OssClient
-import unnamed.OssUploader
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback as OssCallback
+import com.alibaba.sdk.android.oss.OSSClient as OssClient
+import com.alibaba.sdk.android.oss.OSS as OssUploader
 import unnamed.PermissionChecker
-import unnamed.PutRequest
-import unnamed.RouteInfo
-import unnamed.ServiceException
+import com.alibaba.sdk.android.oss.model.PutObjectRequest as PutRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult as RouteInfo
+import com.alibaba.sdk.android.oss.ServiceException
 import unnamed.SessionManager
-import unnamed.StsCredentials
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider as StsCredentials
 import unnamed.UploadItem
 import unnamed.handleResult
 import unnamed.success
@@ -97,7 +97,10 @@ class ReportViewModel : BaseViewModel<NetRepositoryImpl>() {
             ToastUtils.showShort("请填写合法联系方式")
             return
         }
-        imageItems.value!!.filter { it.itemType == 0 }.forEach {
+        // A retry keeps the images already uploaded and queues only new picks; removed ones leave.
+        val picked = imageItems.value!!.filter { it.itemType == 0 }
+        selectedImages.removeAll { s -> picked.none { it.path == s.path } }
+        picked.filter { p -> selectedImages.none { it.path == p.path } }.forEach {
             selectedImages.add(UploadItem(it.path,""))
         }
         if(selectedImages.isEmpty()){
@@ -131,13 +134,13 @@ class ReportViewModel : BaseViewModel<NetRepositoryImpl>() {
                 val result = doCommonGetPutObjectSts(params)
                 success(result){
                     // Missing STS fields fall back to empty strings rather than aborting.
-                    val endpoint = it.endpoint ?: ""
-                    val accessKeyId = it.accessKeyId ?: ""
-                    val accessKeySecret = it.accessKeySecret ?: ""
-                    val securityToken = it.securityToken ?: ""
+                    val endpoint = it?.endpoint ?: ""
+                    val accessKeyId = it?.accessKeyId ?: ""
+                    val accessKeySecret = it?.accessKeySecret ?: ""
+                    val securityToken = it?.securityToken ?: ""
                     val stsCredentials = StsCredentials(accessKeyId,accessKeySecret, securityToken)
                     val ossClient= OssClient(activity, endpoint, stsCredentials)
-                    uploadPendingImages(ossClient,it,activity,desc, concat)
+                    uploadPendingImages(ossClient,it!!,activity,desc, concat)
                 }
             }.also {
                 handleResult(it)
@@ -154,15 +157,15 @@ class ReportViewModel : BaseViewModel<NetRepositoryImpl>() {
         if (bo != null) {
             // The timestamp in milliseconds keeps each upload's object name distinct for the same
             // user.
-            val fileName = "uyim/${SessionManager.getUserId()}_report_${Calendar.getInstance().timeInMillis}.jpg"
-            uploader.putObjectAsync(PutRequest(bean.bucketName,fileName,bo.path),
+            val fileName = "uyim/${SessionManager.instance.userId}_report_${Calendar.getInstance().timeInMillis}.jpg"
+            uploader.asyncPutObject(PutRequest(bean.bucketName,fileName,bo.path),
                 object : OssCallback<PutRequest,RouteInfo> {
                     override fun onSuccess(request: PutRequest?, result: RouteInfo?) {
                         // If cname is null, the stored URL starts with "/".
                         bo.url = "${bean.cname?:""}/$fileName"
                         uploadPendingImages(uploader,bean,activity,desc,concat)
                     }
-                    override fun onFailure(request: PutRequest?, e1: ServiceException?, e2: ClientException?) {
+                    override fun onFailure(request: PutRequest?, e1: ClientException?, e2: ServiceException?) {
                         ToastUtils.showShort("上传图片失败")
                     }
                 })
