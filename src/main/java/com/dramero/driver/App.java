@@ -241,7 +241,7 @@ public final class App extends Application implements ApiConfig {
         com.bumptech.glide.Glide.get(this).trimMemory(level);
     }
 
-    private static final unnamed.RefreshHeaderView buildRefreshHeader(android.content.Context context, unnamed.RefreshLayout layout) {
+    private static final com.scwang.smart.refresh.layout.api.RefreshHeader buildRefreshHeader(android.content.Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "layout");
         // The first id is the primary (background) colour and the second is the accent colour.
@@ -249,7 +249,7 @@ public final class App extends Application implements ApiConfig {
         return new com.scwang.smart.refresh.header.ClassicsHeader(context);
     }
 
-    private static final unnamed.RefreshFooterView buildRefreshFooter(android.content.Context context, unnamed.RefreshLayout layout) {
+    private static final com.scwang.smart.refresh.layout.api.RefreshFooter buildRefreshFooter(android.content.Context context, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "layout");
         return new com.scwang.smart.refresh.footer.ClassicsFooter(context).setDrawableSize(20);

@@ -12,21 +12,21 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import unnamed.AdControllerImpl;
 import unnamed.AdGroupCallback;
 import unnamed.AdHost;
 
 /**
  * Base of the screens that show ads. After the views are set up it runs the observer hook, then
  * the ad hook, and loads an interstitial when the screen asks for one on entry. fromBack runs when
- * the app comes back to this screen from the background.
- * <p>
- * The ad calls are answered here until the ad controller (AdControllerImpl) comes in: every ad
- * counts as finished at once, so the flow behind it goes on.
+ * the app comes back to this screen from the background. Its ad calls go to its own ad controller.
  */
 public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends ViewDataBinding> extends BaseActivity<VM, DB>
         implements AdHost {
 
     private static final Function0<Unit> NOTHING = () -> Unit.INSTANCE;
+
+    private final AdControllerImpl adController = new AdControllerImpl();
 
     // Set while the app is in the background: the screen that starts first on its return (before
     // the app counts as started again) takes it as a return from the background.
@@ -35,7 +35,10 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The controller knows the screen before the hooks of BaseActivity.onCreate make ad calls.
+        adController.setActivity(this);
         super.onCreate(savedInstanceState);
+        adController.onActivityCreate(this);
         initObserver();
         initAd();
         if (enterLoadInterstitialAd()) {
@@ -89,29 +92,27 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
 
     @Override
     public void adStartFeed(ViewGroup adContainer, AdGroupCallback callback, String from, boolean loadOnly, boolean forceReload) {
+        adController.adStartFeed(adContainer, callback, from, loadOnly, forceReload);
     }
 
     @Override
     public void adStartInterstitial(Function0<Unit> onShow, Function0<Unit> onClose, Function0<Unit> onLoaded) {
-        onClose.invoke();
+        adController.adStartInterstitial(onShow, onClose, onLoaded);
     }
 
     @Override
     public void startColdLaunchSplash(FragmentActivity activity, ViewGroup adContainer, Function0<Unit> onShow, Function0<Unit> onFinish) {
-        if (onFinish != null) {
-            onFinish.invoke();
-        }
+        adController.startColdLaunchSplash(activity, adContainer, onShow, onFinish);
     }
 
     @Override
     public void startHotLaunchSplash(FragmentActivity activity, ViewGroup adContainer, Function0<Unit> onShow, Function0<Unit> onFinish) {
-        startColdLaunchSplash(activity, adContainer, onShow, onFinish);
+        adController.startHotLaunchSplash(activity, adContainer, onShow, onFinish);
     }
 
     @Override
     public void startRewardVideoAD(boolean cache, Function0<Unit> onShow, Function0<Unit> onReward, Function0<Unit> inValid,
             Function0<Unit> always, boolean isPreload) {
-        onReward.invoke();
-        always.invoke();
+        adController.startRewardVideoAD(cache, onShow, onReward, inValid, always, isPreload);
     }
 }

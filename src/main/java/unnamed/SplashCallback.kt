@@ -1,0 +1,4 @@
+package unnamed
+
+/** The launch screen's name for [AdListener]. */
+interface SplashCallback : AdListener
