@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.content.Intent
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.safecarfy.guest.R
@@ -19,7 +18,7 @@ object IdProvider2 {
         val launch = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return
         val shortcut = ShortcutInfoCompat.Builder(activity, SHORTCUT_ID)
             .setShortLabel(activity.getString(R.string.shortcut_uninstall))
-            .setIntent(launch.setAction(Intent.ACTION_MAIN).putExtra(EXTRA_KEY, ""))
+            .setIntent(launch.putExtra(EXTRA_KEY, ""))
             .build()
         ShortcutManagerCompat.pushDynamicShortcut(activity, shortcut)
     }

@@ -50,6 +50,8 @@ class AdLayerTest {
         AdBlocker.refresh()
         assertFalse(app.isAdEnabled)
         assertFalse(app.isRestricted)
+        ConfigStore2.put(AdBlocker.KEY, false)
+        AdBlocker.refresh()
     }
 
     @Test
