@@ -778,9 +778,9 @@ object DialogHelper {
                 // Only one province stays marked. The caller's beans are changed in place, so the
                 // mark survives into the next dialog built from the same list.
                 for (bean in datas) {
-                    bean.isSelected = false
+                    bean.selected = false
                 }
-                item.isSelected = true
+                item.selected = true
                 adapter.notifyDataSetChanged()
                 // Picking a price confirms immediately. There is no separate confirm button, and
                 // the delete icon closes without a callback.

@@ -10,7 +10,6 @@ import com.amap.api.maps.MapsInitializer
 import com.dramero.base.config.AppInfo
 import com.dramero.driver.base.BusinessBaseActivity
 import com.dramero.driver.databinding.ActivitySplashBinding
-import com.dramero.driver.ui.main.MainActivity
 import com.safecarfy.guest.R
 import java.util.Timer
 import java.util.TimerTask
@@ -44,7 +43,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
 
     override fun initView() {
         val activityStart = intent.hasExtra(IdProvider2.EXTRA_KEY)
-        val launchIntent = Intent(this, MainActivity::class.java)
+        val launchIntent = Intent().setClassName(this, MAIN_ACTIVITY)
         // With AdBlocker active the ad and privacy flow is skipped; the extra is forwarded with an
         // empty value because MainActivity is only checked with hasExtra for the key.
         if (AdBlocker.isActive() && activityStart) {
@@ -70,9 +69,9 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
             this.application,
             hasShowAgreement,
             AdManager.instance.createConfig(
-                AppInfo.channel,
-                AppInfo.realChannel1.realChannelValue(),
-                AppInfo.getVersionName(),
+                AppInfo.INSTANCE.channel,
+                AppInfo.INSTANCE.realChannel1.code,
+                AppInfo.INSTANCE.versionName,
                 ChannelProvider(),
                 FrontActivity::class.java,
                 SplashActivity::class.java
@@ -128,7 +127,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
     }
 
     private fun startMainActivity() {
-        val mainIntent = Intent(this, MainActivity::class.java)
+        val mainIntent = Intent().setClassName(this, MAIN_ACTIVITY)
         // Forwards the key with an empty value so MainActivity sees the same extra this launch
         // had.
         if (intent.hasExtra(IdProvider2.EXTRA_KEY)) {
@@ -207,7 +206,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
         if (AppInfoFacade.instance.isEnabledForChannel()) {
             // Both branches store the agreement flag before initSdk and the map privacy agree, so
             // the next launch passes true to initAds.
-            DialogHelper.instance.showPrivacyDialog(this, true,onAgree = {
+            DialogHelper.showYinsiDialog(this, true,onAllowClick = {
                 run {
                     ConfigStore2.instance.put("has_show_agreement", true)
                     privacyDialog?.dismiss()
@@ -216,7 +215,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
                 }
             })
         } else {
-            DialogHelper.instance.showPrivacyDialogAlt(this, true, onAgree = {
+            DialogHelper.showAgreementDialog(this, true, onAllowClick = {
                 run {
                     ConfigStore2.instance.put("has_show_agreement", true)
                     privacyDialog?.dismiss()
@@ -236,7 +235,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
     }
 
     override fun updateChannel(channel: String) {
-        AppInfo.updateChannel(channel)
+        AppInfo.INSTANCE.updateChannel(channel)
     }
 
     private class NetworkPollTask(activity: SplashActivity) : TimerTask() {
@@ -264,5 +263,8 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
 
     private var pollTimer: Timer? = null
 
-    companion object
+    companion object {
+        // MainActivity by name until it builds (issue C1); then Intent(this, MainActivity::class.java)
+        private const val MAIN_ACTIVITY = "com.dramero.driver.ui.main.MainActivity"
+    }
 }

@@ -7,7 +7,7 @@ import com.dramero.driver.repository.bean.OilPriceBean;
 import com.safecarfy.guest.R;
 
 import unnamed.ColorUtilsKt;
-import unnamed.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 /**
  * Province chips for oil prices. Selection comes only from each item's isSelected flag. A tap just
@@ -43,10 +43,10 @@ public final class OilPriceProvinceAdapter
                 final ShapeBuilder shapeBuilder = binding.provinceText.getShapeBuilder();
                 if (null != shapeBuilder) {
                     final ShapeBuilder builder =
-                            shapeBuilder.solidColor(
+                            shapeBuilder.setShapeSolidColor(
                                     ColorUtilsKt.parseColor("#FF1954CF", 0, 1, null));
                     if (null != builder) {
-                        builder.apply(binding.provinceText);
+                        builder.into(binding.provinceText);
                     }
                 }
                 binding.provinceText.setTextColor(ColorUtilsKt.parseColor("#FFFFFF", 0, 1, null));
@@ -54,10 +54,10 @@ public final class OilPriceProvinceAdapter
                 final ShapeBuilder shapeBuilder = binding.provinceText.getShapeBuilder();
                 if (null != shapeBuilder) {
                     final ShapeBuilder builder =
-                            shapeBuilder.solidColor(
+                            shapeBuilder.setShapeSolidColor(
                                     ColorUtilsKt.parseColor("#E1E1E1", 0, 1, null));
                     if (null != builder) {
-                        builder.apply(binding.provinceText);
+                        builder.into(binding.provinceText);
                     }
                 }
                 binding.provinceText.setTextColor(ColorUtilsKt.parseColor("#676767", 0, 1, null));
