@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Opens the privacy policy in WebViewActivity. The URL is read from the config at tap time, not
  * when the span is built.
  */
-final class PrivacyPolicyClickAction extends Lambda implements Function0<Unit> {
+final class PrivacyPolicyClickAction extends Lambda<Unit> implements Function0<Unit> {
     final SmsLoginActivity activity;
 
     PrivacyPolicyClickAction(SmsLoginActivity activity) {

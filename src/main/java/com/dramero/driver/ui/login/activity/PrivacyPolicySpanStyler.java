@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Colors the privacy policy span blue and attaches its click action. A new action is created each
  * time the span is styled.
  */
-final class PrivacyPolicySpanStyler extends Lambda implements Function1<SpanDsl, Unit> {
+final class PrivacyPolicySpanStyler extends Lambda<Unit> implements Function1<SpanDsl, Unit> {
     final SmsLoginActivity activity;
 
     PrivacyPolicySpanStyler(SmsLoginActivity activity) {

@@ -13,7 +13,6 @@ import com.dramero.driver.base.BusinessBaseActivity;
 import com.dramero.driver.databinding.ActivitySmsLoginBinding;
 import com.dramero.driver.event.WeChatAuthEvent;
 import com.dramero.driver.ui.login.viewmodel.SmsLoginActivityViewModel;
-import com.dramero.driver.ui.main.MainActivity;
 import com.safecarfy.guest.R;
 
 import java.util.regex.Pattern;
@@ -226,7 +225,8 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
             }
 
             public void onLoginSuccess(final Boolean authenticated) {
-                Intent intent = new Intent(SmsLoginActivity.this, MainActivity.class);
+                // MainActivity by class name until it is in the build
+                Intent intent = new Intent().setClassName(SmsLoginActivity.this, "com.dramero.driver.ui.main.MainActivity");
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). setFlags replaces any
                 // flags already on the intent.
                 intent.setFlags(268435456);
@@ -250,7 +250,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
         this.countdownSeconds = 60;
     }
 
-    final class SendSmsClickAction extends Lambda implements Function0<Unit> {
+    final class SendSmsClickAction extends Lambda<Unit> implements Function0<Unit> {
         SendSmsClickAction() {
             super(0);
         }
@@ -271,7 +271,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
             }
             // While a code is outstanding, a valid tap sends nothing.
             if (!codeSent) {
-                getMViewModel().sendSms(String.valueOf(getMDataBinding().phoneEdit.getText()));
+                getMViewModel().sendMsg(String.valueOf(getMDataBinding().phoneEdit.getText()));
             }
         }
 
@@ -281,7 +281,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
         }
     }
 
-    final class AgreementSpanBuilder extends Lambda implements Function1<SpanDsl, Unit> {
+    final class AgreementSpanBuilder extends Lambda<Unit> implements Function1<SpanDsl, Unit> {
         AgreementSpanBuilder() {
             super(1);
         }

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Opens the user agreement in WebViewActivity. The URL is read from the config at tap time, not
  * when the span is built.
  */
-final class UserAgreementClickAction extends Lambda implements Function0<Unit> {
+final class UserAgreementClickAction extends Lambda<Unit> implements Function0<Unit> {
     final SmsLoginActivity activity;
 
     UserAgreementClickAction(SmsLoginActivity activity) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Colors the user agreement span blue and attaches its click action. A new action is created each
  * time the span is styled.
  */
-final class UserAgreementSpanStyler extends Lambda implements Function1<SpanDsl, Unit> {
+final class UserAgreementSpanStyler extends Lambda<Unit> implements Function1<SpanDsl, Unit> {
     final SmsLoginActivity activity;
 
     UserAgreementSpanStyler(SmsLoginActivity activity) {
