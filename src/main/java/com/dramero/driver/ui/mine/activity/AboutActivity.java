@@ -26,7 +26,7 @@ public final class AboutActivity extends AdBaseActivity<BaseViewModel<?>, Activi
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         // Back only finishes this screen and hands nothing back to the caller.
         getMDataBinding().includeTitleBar.ivBack.setOnClickListener(v -> AboutActivity.this.finish());
-        getMDataBinding().includeTitleBar.tvTitle.setText("投诉与举报");
+        getMDataBinding().includeTitleBar.tvTitle.setText("关于我们");
         getMDataBinding().includeTitleBar.ivBack.setImageResource(R.drawable.icon_back_white);
         getMDataBinding().includeTitleBar.tvTitle.setTextColor(Color.WHITE);
         getMDataBinding().tvFillingNumber.setOnClickListener(v -> AboutActivity.this.onCopyClick());
