@@ -15,12 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import unnamed.TestApp
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class FeedbackActivityTest {
     private lateinit var backend: BackendServer
 

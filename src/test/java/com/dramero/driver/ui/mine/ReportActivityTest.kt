@@ -22,14 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import unnamed.TestApp
 import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class ReportActivityTest {
     private lateinit var backend: BackendServer
     private lateinit var activity: ReportActivity
