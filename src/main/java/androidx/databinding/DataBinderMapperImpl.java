@@ -6,8 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // (A2) enable once com/dramero/driver/DataBinderMapperImpl.java compiles: it waits for the bindings
-    // that hold ProgressGaugeView, ServiceSortWidget, RouterDetail(Header)Layout and SlideLayout.
     addMapper(new com.dramero.driver.DataBinderMapperImpl());
   }
 }

@@ -72,7 +72,7 @@ public final class RouterPlanDetailActivity extends AdBaseActivity<BaseViewModel
 
         ((ActivityRouterPlanDetailBinding) this.getMDataBinding()).headerLayout.setListener(new RouterDetailHeaderLayout.PageSelectListener() {
             @Override
-            public void onPageSelected(int index) {
+            public void onPageSelected2(int index) {
                 // An index past the end of the path list is ignored, so the plan on screen stays
                 // as it was.
                 if (routeResult != null) {
@@ -168,7 +168,7 @@ public final class RouterPlanDetailActivity extends AdBaseActivity<BaseViewModel
         // On the first draw the map may not have its size yet, so fitting waits 800 ms.
         if (firstDraw) {
             firstDraw = false;
-            getRootView().postDelayed(() -> {
+            getMDataBinding().getRoot().postDelayed(() -> {
                 refreshOverlay(RouterPlanDetailActivity.this);
             }, 800L);
         } else {
@@ -201,7 +201,7 @@ public final class RouterPlanDetailActivity extends AdBaseActivity<BaseViewModel
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // Falls back to the first plan when no position is passed.
         this.busLinePosition = this.getIntent().getIntExtra("ARGUMENT_BUS_LINE_POSITION", 0);
         this.routeResult = (BusRouteResult) this.getIntent().getParcelableExtra("ARGUMENT_BUS_RESULT");
@@ -218,7 +218,7 @@ public final class RouterPlanDetailActivity extends AdBaseActivity<BaseViewModel
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         ((ActivityRouterPlanDetailBinding) this.getMDataBinding()).headerLayout.setMapNumber("高德软件有限公司-" + ((ActivityRouterPlanDetailBinding) this.getMDataBinding()).mapView.getMap().getTerrainApprovalNumber() + "-甲测资字11111093");
         RouterDetailHeaderLayout layout = ((ActivityRouterPlanDetailBinding) this.getMDataBinding()).headerLayout;
         BusRouteResult result = this.routeResult;
