@@ -1,7 +1,7 @@
 /*
  * Stand-in for AMap's BusRouteResult (com.amap.api:search, whose answers come from AMap's servers): the
  * bus routes found between a start and a target. Parcelable as the app passes it in an intent (the
- * stand-in parcels it as one serialized value).
+ * stand-in parcels its start, target and paths as serialized values).
  */
 package com.amap.api.services.route;
 
@@ -10,10 +10,10 @@ import android.os.Parcelable;
 
 import com.amap.api.services.core.LatLonPoint;
 
-import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
-public class BusRouteResult implements Parcelable, Serializable {
+public class BusRouteResult implements Parcelable {
     private final LatLonPoint startPos;
     private final LatLonPoint targetPos;
     private final List<BusPath> paths;
@@ -43,13 +43,16 @@ public class BusRouteResult implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        dest.writeSerializable(startPos);
+        dest.writeSerializable(targetPos);
+        dest.writeSerializable(new ArrayList<>(paths));
     }
 
     public static final Creator<BusRouteResult> CREATOR = new Creator<BusRouteResult>() {
         @Override
         public BusRouteResult createFromParcel(Parcel in) {
-            return (BusRouteResult) in.readSerializable();
+            return new BusRouteResult((LatLonPoint) in.readSerializable(), (LatLonPoint) in.readSerializable(),
+                    (List<BusPath>) in.readSerializable());
         }
 
         @Override

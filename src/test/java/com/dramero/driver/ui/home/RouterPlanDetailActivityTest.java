@@ -127,7 +127,7 @@ public class RouterPlanDetailActivityTest {
         assertTrue(result.getPaths().size() > 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouterPlanDetailActivity.class)
                 .putExtra(RouterPlanDetailActivity.ARGUMENT_BUS_LINE_POSITION, 1)
-                .putExtra(RouterPlanDetailActivity.ARGUMENT_BUS_RESULT, (android.os.Parcelable) result)
+                .putExtra(RouterPlanDetailActivity.ARGUMENT_BUS_RESULT, result)
                 .putExtra(RouterPlanDetailActivity.ARGUMENT_DESTINATION, "国贸");
         RouterPlanDetailActivity activity = Robolectric.buildActivity(RouterPlanDetailActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();

@@ -66,7 +66,7 @@ class RouterPlanPageFragment : BaseLazyFragment<BaseViewModel<*>, FragmentRouter
             // before the adapter shows it.
             putExtra("ARGUMENT_BUS_LINE_POSITION", position)
             putExtra("ARGUMENT_BUS_RESULT", busRouteResult)
-            putExtra("ARGUMENT_DESTINATION", destinationParcel?.destination)
+            putExtra("ARGUMENT_DESTINATION", destinationParcel?.name)
         }
         startActivity(intent)
     }
@@ -95,7 +95,7 @@ class RouterPlanPageFragment : BaseLazyFragment<BaseViewModel<*>, FragmentRouter
     }
 
     private fun bindAdapterClick() {
-        mListAdapter.Qrop { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+        mListAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
             onBusLineItemClick(
                 adapter,
                 view,
