@@ -1149,7 +1149,7 @@ public final class BackendServer {
      */
     private Object inspection(Req r) throws ApiError {
         int type = r.needInt("carType");
-        int accident = r.needInt("iisSg");
+        int accident = r.needInt("isSg");
         LocalDate reg = r.date("regDate");
         LocalDate today = LocalDate.now();
         if (type < 1 || type > 7 || (accident != 0 && accident != 1)) {

@@ -17,7 +17,7 @@ implements Function0 {
 
     public final void submit() {
         // For example, a vehicle label for which getType returns 6 is sent as "6".
-        ComputeActivity.access$getMViewModel(this.this$0).fetchDailyOilPrice(String.valueOf(this.this$0.getType(this.this$0.vehicleType)), this.this$0.accidentType, this.this$0.selectedDate);
+        ComputeActivity.access$getMViewModel(this.this$0).getDailyOilPrice(String.valueOf(this.this$0.getType(this.this$0.vehicleType)), this.this$0.accidentType, this.this$0.selectedDate);
     }
 
     @Override

@@ -32,9 +32,9 @@ import unnamed.AdConfig;
 import unnamed.AdHost;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ColorUtilsKt;
-import unnamed.DateFormatUtils;
-import unnamed.DatePickerBuilder;
-import unnamed.DatePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import unnamed.DateUtil;
 import unnamed.DialogHelper;
 import unnamed.ToastUtils2;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
     /**
      * Assigned once in initDatePicker; read only through getSelectDatePicker.
      */
-    public DatePickerView selectDatePicker;
+    public TimePickerView selectDatePicker;
     /**
      * -1 means no accident type has been chosen yet, which is what onSubmitClick checks for.
      */
@@ -93,7 +93,7 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
                 if (string == null) {
                     string = "";
                 }
-                dialogHelper.showResultDialog(baseActivity, string);
+                dialogHelper.showInspectResultDialog(baseActivity, string);
             }
 
             @Override
@@ -109,8 +109,8 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
         ComputeActivity this_ = this;
         // The picker opens on the current date and uses a custom layout whose buttons are wired in
         // initDatePicker$lambda$4; the builder's own cancel listener does nothing.
-        DatePickerBuilder builder = new DatePickerBuilder(this, (date, v) -> initDatePicker$lambda$3(this_, date, v)).setType(new boolean[]{true, true, true, false, false, false}).setCenterTextColor(Color.parseColor("#000000")).setOutsideColor(Color.parseColor("#80000000")).setContentTextSize(20).setBackgroundColor(ColorUtilsKt.parseColor$default("#FFFFFF", 0, 1, null)).setVisibleItemCount(5).setLayoutRes(R.layout.pickerview_choose_date, v -> initDatePicker$lambda$4(this_, v)).setDate(Calendar.getInstance()).setCancelClickListener(v -> initDatePicker$lambda$1(v));
-        DatePickerView datePicker = builder.build();
+        TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> initDatePicker$lambda$3(this_, date, v)).setType(new boolean[]{true, true, true, false, false, false}).setTextColorCenter(Color.parseColor("#000000")).setOutSideColor(Color.parseColor("#80000000")).setContentTextSize(20).setBgColor(ColorUtilsKt.parseColor$default("#FFFFFF", 0, 1, null)).setItemVisibleCount(5).setLayoutRes(R.layout.pickerview_choose_date, v -> initDatePicker$lambda$4(this_, v)).setDate(Calendar.getInstance()).addOnCancelClickListener(v -> initDatePicker$lambda$1(v));
+        TimePickerView datePicker = builder.build();
         this.setSelectDatePicker(datePicker);
     }
 
@@ -133,7 +133,7 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
     }
 
     private static final void onVehicleTypeClick(ComputeActivity this$0, ActivityComputeBinding $this_apply, View view) {
-        DialogHelper.INSTANCE.showVehicleTypeDialog(this$0.requireActivity(), this$0.vehicleType, new ComputeActivity$VehicleTypeListener(this$0, $this_apply));
+        DialogHelper.INSTANCE.showPassengerTypeDialog(this$0.requireActivity(), this$0.vehicleType, new ComputeActivity$VehicleTypeListener(this$0, $this_apply));
     }
 
     private static final void onAccidentTypeClick(ComputeActivity this$0, ActivityComputeBinding $this_apply, View view) {
@@ -174,9 +174,9 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
      * Relies on initDatePicker having run; while the field is still null it goes to
      * Checks.throwUninitializedPropertyAccessException instead of being returned.
      */
-    public final DatePickerView getSelectDatePicker() {
-        DatePickerView datePicker = this.selectDatePicker;
-        DatePickerView result = null;
+    public final TimePickerView getSelectDatePicker() {
+        TimePickerView datePicker = this.selectDatePicker;
+        TimePickerView result = null;
         if (datePicker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectDatePicker");
         } else {
@@ -185,7 +185,7 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
         return result;
     }
 
-    public final void setSelectDatePicker(DatePickerView datePicker) {
+    public final void setSelectDatePicker(TimePickerView datePicker) {
         this.selectDatePicker = datePicker;
     }
 
@@ -204,7 +204,7 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
      * onSubmitClick checks matches what the user sees.
      */
     private static final void initDatePicker$lambda$3(ComputeActivity this$0, Date date, View v) {
-        this$0.selectedDate = DateFormatUtils.INSTANCE.formatDate(date.getTime());
+        this$0.selectedDate = DateUtil.INSTANCE.formatDate(date.getTime());
         this$0.getDataBinding().dateText.setText(this$0.selectedDate);
         // The darker text color marks the date row as filled in.
         this$0.getDataBinding().dateText.setTextColor(ColorUtilsKt.parseColor$default("#333333", 0, 1, null));

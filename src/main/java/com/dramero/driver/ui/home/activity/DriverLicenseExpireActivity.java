@@ -144,7 +144,7 @@ public final class DriverLicenseExpireActivity extends AdBaseActivity<DriverLice
         }
 
         public final void refreshLicense() {
-            activity.getMViewModel().clearDriverLicense();
+            activity.getMViewModel().clearDriverLicenseManage();
         }
     }
 }

@@ -26,11 +26,11 @@ import unnamed.AdConfig;
 import unnamed.AdHost;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ColorUtilsKt;
-import unnamed.DatePickerBuilder;
-import unnamed.DatePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
-import unnamed.RouteFormatter;
+import unnamed.DateUtil;
 import unnamed.ToastUtils2;
 
 public final class DriverLicenseManagerActivity extends AdBaseActivity<DriverLicenseManagerActivityViewModel, ActivityDriverLicenseManagerBinding> {
@@ -49,7 +49,7 @@ public final class DriverLicenseManagerActivity extends AdBaseActivity<DriverLic
      * Assigned once in initDatePicker and read through getExpireDatePicker, which throws if it is
      * accessed earlier.
      */
-    public DatePickerView expireDatePicker;
+    public TimePickerView expireDatePicker;
     /**
      * 1 means yes and 0 means no; on an empty form it stays at the int default 0 until a choice is
      * clicked. It is package-visible so SubmitCallback can read it at save time.
@@ -83,7 +83,7 @@ public final class DriverLicenseManagerActivity extends AdBaseActivity<DriverLic
         // getIntent is null-checked, and a missing extra also yields null, so the form stays
         // blank.
         driverLicense = intent != null ? (DriverLicenseBean) intent.getParcelableExtra(ARGUMENT_MODEL) : null;
-        ActivityDriverLicenseManagerBinding binding=getMBinding();
+        ActivityDriverLicenseManagerBinding binding=getMDataBinding();
         // The player icon keeps its layout state unless the ad config reports enabled.
         if(AdConfig.Companion.getInstance().isEnabled()){
             binding.playerIcon.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public final class DriverLicenseManagerActivity extends AdBaseActivity<DriverLic
         }
     }
     private void populateViews() {
-        ActivityDriverLicenseManagerBinding binding=getMBinding();
+        ActivityDriverLicenseManagerBinding binding=getMDataBinding();
         carType=driverLicense==null||driverLicense.getCar_type()==null?"":driverLicense.getCar_type();
         binding.carTypeText.setText(driverLicense==null?null:driverLicense.getCar_type());
         binding.carTypeText.setTextColor(ColorUtilsKt.parseColor("#333333", 0, 1, null));
@@ -133,7 +133,7 @@ public final class DriverLicenseManagerActivity extends AdBaseActivity<DriverLic
      * binding captured here.
      */
     private final void initClickListeners() {
-        ActivityDriverLicenseManagerBinding binding=getMBinding();
+        ActivityDriverLicenseManagerBinding binding=getMDataBinding();
         binding.backIcon.setOnClickListener(view -> onCloseClicked(this, view));
         binding.carTypeIcon.setOnClickListener(view -> onCarTypeClicked(this, binding, view));
         binding.expireDateIcon.setOnClickListener(view -> onDateIconClicked(this, view));
@@ -156,7 +156,7 @@ public final class DriverLicenseManagerActivity extends AdBaseActivity<DriverLic
     private static final void onCarTypeClicked(DriverLicenseManagerActivity activity, ActivityDriverLicenseManagerBinding binding, View view) {
         // The current carType is passed in so the dialog can show it, and the new choice comes
         // back through CarTypeCallback.
-        DialogHelper.INSTANCE.showCarTypeDialog(activity.requireActivity(), activity.carType, new CarTypeCallback(activity, binding));
+        DialogHelper.INSTANCE.showVehicleTypeDialog(activity.requireActivity(), activity.carType, new CarTypeCallback(activity, binding));
     }
 
     private static final void onDateIconClicked(DriverLicenseManagerActivity activity, View view) {
@@ -218,26 +218,26 @@ public final class DriverLicenseManagerActivity extends AdBaseActivity<DriverLic
         selectedDate.set(2055, 1, 1);
         // The range runs from the current time up to selectedDate, and the picker opens on the
         // current date.
-        DatePickerBuilder infBuilder = new DatePickerBuilder(this, (date, view) -> onDateSelected(this, date, view))
+        TimePickerBuilder infBuilder = new TimePickerBuilder(this, (date, view) -> onDateSelected(this, date, view))
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setTextColor(Color.parseColor("#000000"))
+                .setTextColorCenter(Color.parseColor("#000000"))
                 .setOutSideColor(Color.parseColor("#80000000"))
                 .setContentTextSize(20)
                 .setBgColor(ColorUtilsKt.parseColor("#FFFFFF", 0, 1, null))
                 .setItemVisibleCount(5).setLayoutRes(com.safecarfy.guest.R.layout.pickerview_choose_date, view -> setupPickerView(this, view))
-                .setRangeDate(Calendar.getInstance(), selectedDate).setDate(Calendar.getInstance()).addOnCancelClickListener(DriverLicenseManagerActivity::noOpClick);
+                .setRangDate(Calendar.getInstance(), selectedDate).setDate(Calendar.getInstance()).addOnCancelClickListener(DriverLicenseManagerActivity::noOpClick);
         // Stored through the setter so that later reads go through the check in
         // getExpireDatePicker.
-        DatePickerView build = infBuilder.build();
+        TimePickerView build = infBuilder.build();
         this.setExpireDatePicker(build);
     }
 
     private static final void onDateSelected(DriverLicenseManagerActivity activity, Date date, View view) {
         // The formatted string is both the value saved and the text displayed, so what the user
         // sees is what gets submitted.
-        activity.expireDate = RouteFormatter.INSTANCE.formatDate(date.getTime());
-        activity.getMBinding().expireDateText.setText(activity.expireDate);
-        activity.getMBinding().expireDateText.setTextColor(ColorUtilsKt.parseColor("#333333", 0, 1, null));
+        activity.expireDate = DateUtil.INSTANCE.formatDate(date.getTime());
+        activity.getMDataBinding().expireDateText.setText(activity.expireDate);
+        activity.getMDataBinding().expireDateText.setTextColor(ColorUtilsKt.parseColor("#333333", 0, 1, null));
     }
 
     private static final void setupPickerView(DriverLicenseManagerActivity activity, View v) {
@@ -271,13 +271,13 @@ public final class DriverLicenseManagerActivity extends AdBaseActivity<DriverLic
      * Sets both yes and no icons to the unselected drawable; callers then mark the chosen one.
      */
     private final void resetConfirmIcons() {
-        ActivityDriverLicenseManagerBinding binding=getMBinding();
+        ActivityDriverLicenseManagerBinding binding=getMDataBinding();
         binding.yesIcon.setImageResource(com.safecarfy.guest.R.drawable.icon_confirm_default);
         binding.noIcon.setImageResource(com.safecarfy.guest.R.drawable.icon_confirm_default);
     }
 
-    public final DatePickerView getExpireDatePicker() {
-        DatePickerView timePickerView = this.expireDatePicker;
+    public final TimePickerView getExpireDatePicker() {
+        TimePickerView timePickerView = this.expireDatePicker;
         // Throws instead of returning null when initDatePicker has not yet run.
         if (timePickerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("expireDatePicker");
@@ -285,7 +285,7 @@ public final class DriverLicenseManagerActivity extends AdBaseActivity<DriverLic
         return timePickerView;
     }
 
-    public final void setExpireDatePicker(DatePickerView timePickerView) {
+    public final void setExpireDatePicker(TimePickerView timePickerView) {
         this.expireDatePicker = timePickerView;
     }
 }

@@ -19,10 +19,10 @@ import unnamed.AdConfig;
 import unnamed.AdHost;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ColorUtilsKt;
-import unnamed.Fu6ijAUh;
-import unnamed.Gl0;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import kotlin.Unit;
-import unnamed.RouteFormatter;
+import unnamed.DateUtil;
 import unnamed.ToastUtils2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -40,8 +40,8 @@ public final class ExpireDateActivity extends AdBaseActivity<ExpireDateActivityV
     String trafficDate = "";
     private InsuranceBean insuranceBean;
     public java.util.Date todayDate;
-    public Gl0 shangyeDatePicker;
-    public Gl0 jiaoqiangDatePicker;
+    public TimePickerView shangyeDatePicker;
+    public TimePickerView jiaoqiangDatePicker;
     public static final ExpireDateActivityCompanion Companion = new ExpireDateActivityCompanion((DefaultConstructorMarker) null);
 
     /**
@@ -62,10 +62,10 @@ public final class ExpireDateActivity extends AdBaseActivity<ExpireDateActivityV
             finish();
         });
         binding.jiaoqianExpireIcon.setOnClickListener((view) -> {
-            this.getJiaoqiangDatePicker().dmYcssQq();
+            this.getJiaoqiangDatePicker().show();
         });
         binding.shangyeExpireIcon.setOnClickListener((view) -> {
-            this.getShangyeDatePicker().dmYcssQq();
+            this.getShangyeDatePicker().show();
         });
         // Validates in a fixed order and shows one toast for the first empty field only. Text
         // inputs are read now, but the two dates are read later, when SaveInsuranceAction runs.
@@ -123,9 +123,10 @@ public final class ExpireDateActivity extends AdBaseActivity<ExpireDateActivityV
             View view = binding.playerIcon;
             view.setVisibility(View.VISIBLE);
         }
-        // todayDate includes the current time of day, not midnight. The picker callbacks compare
-        // against this full instant.
+        // todayDate is the start of today, so the picker callbacks accept any time of today.
         java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.set(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH), 0, 0, 0);
+        calendar.set(java.util.Calendar.MILLISECOND, 0);
         java.util.Date date = calendar.getTime();
         // Must be set before initDatePickers, because the pickers' date callbacks read todayDate.
         setTodayDate(date);
@@ -138,7 +139,7 @@ public final class ExpireDateActivity extends AdBaseActivity<ExpireDateActivityV
 
     private final void initDatePickers() {
         Context context = this;
-        Fu6ijAUh builder = new Fu6ijAUh(context, (date, view) -> {
+        TimePickerBuilder builder = new TimePickerBuilder(context, (date, view) -> {
             // A rejected date returns early, so the previous trafficDate and its label stay
             // unchanged.
             if (date.compareTo(ExpireDateActivity.this.getTodayDate()) < 0) {
@@ -146,53 +147,53 @@ public final class ExpireDateActivity extends AdBaseActivity<ExpireDateActivityV
                 return;
             }
 
-            ExpireDateActivity.this.trafficDate = RouteFormatter.INSTANCE.formatDate(date.getTime());
+            ExpireDateActivity.this.trafficDate = DateUtil.INSTANCE.formatDate(date.getTime());
             getMDataBinding().jiaoqianExpireText.setText(trafficDate);
             getMDataBinding().jiaoqianExpireText.setTextColor(ColorUtilsKt.parseColor$default("#333333", 0, 1, null));
         });
         boolean[] type = new boolean[]{true, true, true, false, false, false};
-        Gl0 picker = builder.gw(type).aabnQGyNY(Color.parseColor("#000000")).fHv7eGxsd(Color.parseColor("#80000000")).Ecy0Whn(20).ktlfi5C(ColorUtilsKt.parseColor$default("#FFFFFF", 0, 1, null)).EZSJbu9Ij(5).IG(R.layout.pickerview_choose_date, it -> {
+        TimePickerView picker = builder.setType(type).setTextColorCenter(Color.parseColor("#000000")).setOutSideColor(Color.parseColor("#80000000")).setContentTextSize(20).setBgColor(ColorUtilsKt.parseColor$default("#FFFFFF", 0, 1, null)).setItemVisibleCount(5).setLayoutRes(R.layout.pickerview_choose_date, it -> {
             TextView btn_confirm = (ShapeTextView) it.findViewById(R.id.tv_confirm);
             TextView btn_cancel = (TextView) it.findViewById(R.id.tv_cancel);
             // The button reads the picker through the field getter at click time. The field is
             // only assigned after fCfwz() returns.
             btn_confirm.setOnClickListener((view) -> {
-                ExpireDateActivity.this.getJiaoqiangDatePicker().uryGAyrr();
-                ExpireDateActivity.this.getJiaoqiangDatePicker().EZSJbu9Ij();
+                ExpireDateActivity.this.getJiaoqiangDatePicker().returnData();
+                ExpireDateActivity.this.getJiaoqiangDatePicker().dismiss();
             });
             btn_cancel.setOnClickListener((view) -> {
-                ExpireDateActivity.this.getJiaoqiangDatePicker().EZSJbu9Ij();
+                ExpireDateActivity.this.getJiaoqiangDatePicker().dismiss();
             });
-        }).WJI(java.util.Calendar.getInstance()).ycJ(view -> {
-        }).fCfwz();
+        }).setDate(java.util.Calendar.getInstance()).addOnCancelClickListener(view -> {
+        }).build();
         // Must be assigned before any confirm or cancel click, or the getter in those listeners
         // returns null.
         setJiaoqiangDatePicker(picker);
         // The same setup again for the business picker, with a fresh builder, writing businessDate
         // and shangyeExpireText.
-        builder = new Fu6ijAUh(context, (date, view) -> {
+        builder = new TimePickerBuilder(context, (date, view) -> {
             if (date.compareTo(ExpireDateActivity.this.getTodayDate()) < 0) {
                 ToastUtils2.INSTANCE.showToast("不能选择小于今天的日期");
                 return;
             }
 
-            ExpireDateActivity.this.businessDate = RouteFormatter.INSTANCE.formatDate(date.getTime());
+            ExpireDateActivity.this.businessDate = DateUtil.INSTANCE.formatDate(date.getTime());
             getMDataBinding().shangyeExpireText.setText(businessDate);
             getMDataBinding().shangyeExpireText.setTextColor(ColorUtilsKt.parseColor$default("#333333", 0, 1, null));
         });
         type = new boolean[]{true, true, true, false, false, false};
-        picker = builder.gw(type).aabnQGyNY(Color.parseColor("#000000")).fHv7eGxsd(Color.parseColor("#80000000")).Ecy0Whn(20).ktlfi5C(ColorUtilsKt.parseColor$default("#FFFFFF", 0, 1, null)).EZSJbu9Ij(5).IG(R.layout.pickerview_choose_date, it -> {
+        picker = builder.setType(type).setTextColorCenter(Color.parseColor("#000000")).setOutSideColor(Color.parseColor("#80000000")).setContentTextSize(20).setBgColor(ColorUtilsKt.parseColor$default("#FFFFFF", 0, 1, null)).setItemVisibleCount(5).setLayoutRes(R.layout.pickerview_choose_date, it -> {
             TextView btn_confirm = (ShapeTextView) it.findViewById(R.id.tv_confirm);
             TextView btn_cancel = (TextView) it.findViewById(R.id.tv_cancel);
             btn_confirm.setOnClickListener((view) -> {
-                ExpireDateActivity.this.getShangyeDatePicker().uryGAyrr();
-                ExpireDateActivity.this.getShangyeDatePicker().EZSJbu9Ij();
+                ExpireDateActivity.this.getShangyeDatePicker().returnData();
+                ExpireDateActivity.this.getShangyeDatePicker().dismiss();
             });
             btn_cancel.setOnClickListener((view) -> {
-                ExpireDateActivity.this.getShangyeDatePicker().EZSJbu9Ij();
+                ExpireDateActivity.this.getShangyeDatePicker().dismiss();
             });
-        }).WJI(java.util.Calendar.getInstance()).ycJ(view -> {
-        }).fCfwz();
+        }).setDate(java.util.Calendar.getInstance()).addOnCancelClickListener(view -> {
+        }).build();
         setShangyeDatePicker(picker);
     }
 
@@ -204,19 +205,19 @@ public final class ExpireDateActivity extends AdBaseActivity<ExpireDateActivityV
         this.todayDate = todayDate;
     }
 
-    public final Gl0 getJiaoqiangDatePicker() {
+    public final TimePickerView getJiaoqiangDatePicker() {
         return this.jiaoqiangDatePicker;
     }
 
-    public final void setJiaoqiangDatePicker(Gl0 jiaoqiangDatePicker) {
+    public final void setJiaoqiangDatePicker(TimePickerView jiaoqiangDatePicker) {
         this.jiaoqiangDatePicker = jiaoqiangDatePicker;
     }
 
-    public final Gl0 getShangyeDatePicker() {
+    public final TimePickerView getShangyeDatePicker() {
         return this.shangyeDatePicker;
     }
 
-    public final void setShangyeDatePicker(Gl0 shangyeDatePicker) {
+    public final void setShangyeDatePicker(TimePickerView shangyeDatePicker) {
         this.shangyeDatePicker = shangyeDatePicker;
     }
 

@@ -17,12 +17,12 @@ class ComputeActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
             val result = repository.queryCheJianNew(
                 hashMapOf<String, Any>().also {
                     it["carType"] = carType
-                    it["iisSg"] = isSg
+                    it["isSg"] = isSg
                     it["regDate"] = data
                 }
             ).success {
                 // A null result leaves vehicleLiveData at its previous value.
-                it.result?.let { bean ->
+                it?.result?.let { bean ->
                     vehicleLiveData.value = bean
                 }
             }
