@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKVLogLevel
  * Stands for App in the tests: the start steps of App.onCreate / AppInfoFacade.init that they need
  * (settings, ApiConfig registration, context, key-value store) and fixed ApiConfig values.
  */
-open class TestApp : Application(), ApiConfig {
+class TestApp : Application(), ApiConfig {
     override fun onCreate() {
         super.onCreate()
         AppStartup.init(this)
