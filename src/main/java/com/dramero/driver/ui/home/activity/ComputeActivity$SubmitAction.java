@@ -1,7 +1,7 @@
 /*
  * Holds the deferred submit step passed to AdHost.showAd; when invoked it reads the activity's
  * current vehicle type, accident type and date at that moment and passes them to
- * fetchDailyOilPrice, with the vehicle label turned into getType's numeric code as a string.
+ * getDailyOilPrice, with the vehicle label turned into getType's numeric code as a string.
  */
 package com.dramero.driver.ui.home.activity;
 

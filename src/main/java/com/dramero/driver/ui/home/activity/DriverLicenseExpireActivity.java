@@ -2,7 +2,7 @@
  * Shows a driver's license that needs renewal, with its date and a fixed renewal guide, and lets
  * the user close the screen, edit the license in DriverLicenseManagerActivity or clear it.
  * Clearing passes RefreshViewModelAction to AdHost.showInterstitial as the action that calls the
- * view model's clearDriverLicense. initObserver watches getClearedLiveData and, on every emission,
+ * view model's clearDriverLicenseManage. initObserver watches getClearedLiveData and, on every emission,
  * opens the manager screen and finishes this one. The ad icons are shown only when AdConfig
  * reports ads as enabled.
  */
@@ -129,7 +129,7 @@ public final class DriverLicenseExpireActivity extends AdBaseActivity<DriverLice
 
     }
     /**
-     * Holds the activity until AdHost invokes it, and then calls clearDriverLicense on that
+     * Holds the activity until AdHost invokes it, and then calls clearDriverLicenseManage on that
      * activity's view model.
      */
     static final class RefreshViewModelAction extends Lambda implements Function0{
