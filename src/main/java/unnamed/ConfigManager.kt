@@ -23,6 +23,9 @@ object ConfigManager {
 
         /** 备案查询 */
         val filingQueryUrl: String get() = ConfigAccessor.getRecordUrl()
+
+        /** 此刻不出广告（会员、拦截、锁定时，见 App.isAdEnabled） */
+        val adDisabled: Boolean get() = !AdConfig.config.isAdEnabled()
     }
 
     fun setAdRemoved(removed: Boolean) = ConfigStore2.put(KEY_AD_REMOVED, removed)

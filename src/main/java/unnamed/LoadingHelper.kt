@@ -21,7 +21,10 @@ object LoadingHelper {
         }
     }
 
-    fun showLoading(activity: Activity) = show(activity, "")
+    fun showLoading(activity: Activity): Dialog {
+        show(activity, "")
+        return dialog!!
+    }
 
     fun dismiss() {
         dialog?.dismiss()

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.didichuxing.doraemonkit.util.ActivityUtils;
 import com.luck.picture.lib.interfaces.OnPermissionDescriptionListener;
 
-import unnamed.DialogHelper;
+import unnamed.LoadingHelper;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -36,6 +36,6 @@ public final class PermissionDescriptionListener implements OnPermissionDescript
     public void onPermissionDescription(Fragment fragment, String[] strArr) {
         // Uses the top activity as the dialog's owner. The new dialog replaces any earlier one
         // held in dialogRef.
-        this.dialogRef.element = DialogHelper.INSTANCE.showLoadingDialog(ActivityUtils.getTopActivity());
+        this.dialogRef.element = LoadingHelper.INSTANCE.showLoading(ActivityUtils.getTopActivity());
     }
 }

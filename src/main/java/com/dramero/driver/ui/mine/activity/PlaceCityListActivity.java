@@ -43,7 +43,7 @@ public final class PlaceCityListActivity extends AdBaseActivity<BaseViewModel<?>
         RecyclerView recyclerView = binding.recyclerView;
         // Three cities per row, so seven cities fill two full rows and a third row with one item.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        getCityAdapter().Qrop((adapter, view, position) -> PlaceCityListActivity.this.onCityClick(adapter, view, position));
+        getCityAdapter().setOnItemClickListener((adapter, view, position) -> PlaceCityListActivity.this.onCityClick(adapter, view, position));
 
         recyclerView.setAdapter(getCityAdapter());
         CitysBean citysBean = PlaceSignStore.INSTANCE.getCitys();

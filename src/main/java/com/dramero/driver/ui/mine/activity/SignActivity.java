@@ -98,8 +98,8 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         SignActivity activity1 = activity;
-        String permission = Permissions.READ_EXTERNAL_STORAGE;
-        dialogHelper.requestPermission(activity1, permission, new StoragePermissionAction(activity));
+        Permissions permission = Permissions.READ_EXTERNAL_STORAGE;
+        dialogHelper.showToSetOpenDialog(activity1, permission, new StoragePermissionAction(activity));
     }
 
     final String getMPlaceId() {
@@ -134,7 +134,7 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
         SignActivity activity2 = activity;
         String str = "确定删除吗";
         final DeleteSignAction action = new DeleteSignAction(activity);
-        DialogHelper.showConfirmDialog$default(dialogHelper, activity2, str, "", null, null, false, action, EmptyCallbackC.INSTANCE, 56, null);
+        dialogHelper.showCommonConfirmDialog(activity2, str, "", "确定", "取消", true, action, EmptyCallbackC.INSTANCE);
     }
 
     /**
@@ -348,7 +348,7 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
                 }
             }
 
-            DialogHelper.showConfirmDialog$default(dialogHelper, this, "退出保存", "", null, null, false, new SaveDraftAction(), EmptyCallbackA.INSTANCE, 56, null);
+            dialogHelper.showCommonConfirmDialog(this, "退出保存", "", "确定", "取消", true, new SaveDraftAction(), EmptyCallbackA.INSTANCE);
         } else if (this.hasSigned) {
             // Same rule as above: with no image and empty text, leave without a prompt.
             if (!(!this.selectedImages.isEmpty())) {
@@ -388,7 +388,7 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
                 }
             }
 
-            DialogHelper.showConfirmDialog$default(dialogHelper, this, "退出保存", "", null, null, false, new SaveOnExitAction(), EmptyCallbackB.INSTANCE, 56, null);
+            dialogHelper.showCommonConfirmDialog(this, "退出保存", "", "确定", "取消", true, new SaveOnExitAction(), EmptyCallbackB.INSTANCE);
         } else {
             // A stored sign that was never put into edit mode has nothing new to save.
             super.onBackPressed();

@@ -22,7 +22,7 @@ class CityAdapter(viewModel: BaseViewModel<*>) :
         when (holder.itemViewType) {
             1 -> {
                 val place = item.item as Place
-                val signBean: SignBean? = PlaceSignStore.getSign(place.id)
+                val signBean: SignBean? = PlaceSignStore.INSTANCE.getSign(place.id)
                 // Without a sign record, or with a temporary one, the row shows "去打卡"; only a
                 // non-temporary record shows "已打卡".
                 if (signBean == null) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CityListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public CityListAdapter() {
-        super(R.layout.item_city_list, null, 2, null);
+        super(R.layout.item_city_list);
     }
     @Override
     protected void convert(BaseViewHolder holder, String item) {

@@ -14,10 +14,10 @@ import com.dramero.driver.ui.mine.adapter.CityAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.safecarfy.guest.R
 import unnamed.AdHelper
-import unnamed.AppVersion
+import com.dramero.base.config.AppInfo
 import unnamed.ConfigManager
 import unnamed.ConfigStore2
-import unnamed.PlaceItem
+import unnamed.MultiItemBean as PlaceItem
 import unnamed.PlaceSignStore
 import unnamed.fadeVisible
 
@@ -53,7 +53,7 @@ class PlaceFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPlaceBinding>()
                 openCityList(it)
             }
 
-            privacyId.text = AppVersion.getVersionName()
+            privacyId.text = AppInfo.INSTANCE.versionName
 
             recycler.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -125,7 +125,7 @@ class PlaceFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPlaceBinding>()
 
     private fun loadPlacesForCity(city: String): List<Place> {
         // 根据 city 获取对应的地点列表
-        val cityList = PlaceSignStore.getCitys()?.citys
+        val cityList = PlaceSignStore.INSTANCE.getCitys()?.citys
         // Returns an empty list when the store, the city or its places are absent.
         val selectedCity = cityList?.find { it.city == city }
         return selectedCity?.places?.let { ArrayList(it) } ?: ArrayList()

@@ -1,0 +1,21 @@
+package com.dramero.driver.ui.mine
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import com.dramero.base.base.AdBaseActivity
+import com.dramero.base.base.BaseViewModel
+import com.dramero.driver.ui.mine.fragment.PlaceFragment
+import com.safecarfy.guest.R
+
+/**
+ * Holds the check-in tab as MainActivity's third page does (an ad screen hosting PlaceFragment),
+ * until MainActivity is in the build.
+ */
+class PlaceTabHost : AdBaseActivity<BaseViewModel<*>, ViewDataBinding>() {
+    override fun getLayoutId() = R.layout.activity_webview
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        supportFragmentManager.beginTransaction().add(android.R.id.content, PlaceFragment()).commitNow()
+    }
+}
