@@ -74,13 +74,19 @@ public final class TickTimer {
         this.listeners.add(callback);
     }
 
+    public final void removeListener(TimerListener callback) {
+        this.listeners.remove(callback);
+    }
+
     public final boolean getRunning() {
         return this.running;
     }
 
     public final void reset() {
         this.tickCount = 0;
-        start();
+        if (this.running) {
+            start();
+        }
     }
 
     public final void stop() {

@@ -28,11 +28,11 @@ public final class SpeedSettingActivity extends AdBaseActivity<BaseViewModel<?>,
      * two together.
      */
     private static final void onValuePickClick(SpeedSettingActivity activity, ActivitySpeedSettingBinding binding, View view) {
-        DialogHelper.INSTANCE.showPicker(activity, true, new SpeedValueListener(binding));
+        DialogHelper.INSTANCE.showSpeedSettingDialog(activity, true, new SpeedValueListener(binding));
     }
 
     private static final void onPercentPickClick(SpeedSettingActivity activity, ActivitySpeedSettingBinding binding, View view) {
-        DialogHelper.INSTANCE.showPicker(activity, false, new SpeedPercentListener(binding));
+        DialogHelper.INSTANCE.showSpeedSettingDialog(activity, false, new SpeedPercentListener(binding));
     }
 
     /**

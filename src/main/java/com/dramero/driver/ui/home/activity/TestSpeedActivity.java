@@ -113,6 +113,7 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
       this.player = new VoicePlayer(this);
       this.speedLimit = SessionManager.INSTANCE.getMaxSpeed();
       this.alarmPercent = SessionManager.INSTANCE.getMaxSpeedPercent();
+      this.vibrateEnabled = SessionManager.INSTANCE.isVibrateEnabled();
       ActivityTestSpeedBinding binding = (ActivityTestSpeedBinding)this.getDataBinding();
       binding.titleBar.tvTitle.setText((CharSequence)"驶速测航");
       binding.titleBar.ivBack.setImageResource(R.drawable.icon_back_white);
@@ -247,8 +248,7 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
 
    private static final void onSettingsResult(TestSpeedActivity activity, ActivityResult result) {
       // Only RESULT_OK (-1) reloads the settings; a cancelled settings screen keeps the previous
-      // limit, percent and vibration flag. vibrateEnabled is only ever set here, so it stays false
-      // until settings return OK.
+      // limit, percent and vibration flag.
       if (result.getResultCode() == -1) {
          activity.speedLimit = SessionManager.INSTANCE.getMaxSpeed();
          ((ActivityTestSpeedBinding)activity.getDataBinding()).tvLimitSpeed.setText((CharSequence)String.valueOf(activity.speedLimit));
@@ -308,14 +308,16 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
       if (location != null && location.getErrorCode() == 0) {
          activity.latitude = location.getLatitude();
          activity.longitude = location.getLongitude();
-         float speed = location.getSpeed();
+         // The fix gives m/s; the display and the limit are km/h.
+         float speed = location.getSpeed() * 3.6F;
+         boolean overLimit = speed > (float)activity.speedLimit * ((float)activity.alarmPercent / 100.0F);
          ((ActivityTestSpeedBinding)activity.getDataBinding()).progressView.setProgress((int)speed);
          ((ActivityTestSpeedBinding)activity.getDataBinding()).tvSpeed.setText((CharSequence)String.valueOf(speed));
          // Worked example of the threshold: limit 60 and percent 90 give 60 × 0.9 = 54, so 54.0
          // does not alert but 54.1 does. Both comparisons are strict.
          long now = System.currentTimeMillis();
          // Voice alert when over the limit scaled by the alarm percent, at most once every 30 s
-         if (activity.broadcastEnabled && speed > (float)activity.speedLimit * ((float)activity.alarmPercent / 100.0F) && now - activity.lastAlarmTime > 30000L) {
+         if (activity.broadcastEnabled && overLimit && now - activity.lastAlarmTime > 30000L) {
             VoicePlayer currentPlayer = activity.player;
             if (currentPlayer != null) {
                currentPlayer.play();
@@ -325,7 +327,7 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
             activity.lastAlarmTime = System.currentTimeMillis();
          }
 
-         if (activity.vibrateEnabled) {
+         if (activity.vibrateEnabled && overLimit) {
             VibrationHelper.INSTANCE.vibrate(activity, 1000L, 150);
          }
 

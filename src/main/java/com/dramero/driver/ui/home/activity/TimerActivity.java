@@ -20,6 +20,7 @@ import unnamed.TimeFormatHolder;
 public final class TimerActivity extends AdBaseActivity<BaseViewModel<?>, ActivityTimerBinding> implements TickTimer.TimerListener {
    @Override
    protected void onDestroy() {
+      TickTimer.Companion.obtain().removeListener(this);
       super.onDestroy();
    }
 
@@ -60,7 +61,7 @@ public final class TimerActivity extends AdBaseActivity<BaseViewModel<?>, Activi
    private static final void onStartStopClick(ActivityTimerBinding binding, View it) {
       // The button follows the timer's own running state, and its icon shows the next action: stop
       // while running, start while stopped.
-      if (TickTimer.Companion.obtain().isRunning()) {
+      if (TickTimer.Companion.obtain().getRunning()) {
          TickTimer.Companion.obtain().stop();
          binding.startView.setImageResource(R.drawable.icon_time_start);
       } else {
