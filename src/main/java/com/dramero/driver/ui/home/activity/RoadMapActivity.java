@@ -96,13 +96,13 @@ public final class RoadMapActivity extends AdBaseActivity<BaseViewModel<?>, Acti
                 // 2 and 1 are AMap's satellite and normal map types.
                 map.setMapType(2);
             }
-            activityRoadMapBinding.titleBarBinding.titleText.setText("经典地图");
+            activityRoadMapBinding.titleBarBinding.titleText.setText("卫星地图");
         } else {
             AMap map = roadMapActivity.aMap;
             if (map != null) {
                 map.setMapType(1);
             }
-            activityRoadMapBinding.titleBarBinding.titleText.setText("卫星地图");
+            activityRoadMapBinding.titleBarBinding.titleText.setText("经典地图");
         }
     }
 
