@@ -38,6 +38,7 @@ import com.dramero.driver.ui.web.WebViewActivity
 import com.didichuxing.doraemonkit.util.ClipboardUtils
 import com.didichuxing.doraemonkit.util.ScreenUtils
 import com.safecarfy.guest.R
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
 
@@ -777,9 +778,9 @@ object DialogHelper {
                 // Only one province stays marked. The caller's beans are changed in place, so the
                 // mark survives into the next dialog built from the same list.
                 for (bean in datas) {
-                    bean.isSelected = false
+                    bean.selected = false
                 }
-                item.isSelected = true
+                item.selected = true
                 adapter.notifyDataSetChanged()
                 // Picking a price confirms immediately. There is no separate confirm button, and
                 // the delete icon closes without a callback.
@@ -864,7 +865,7 @@ object DialogHelper {
             // 2, 1, 0 at one-second steps, so the close button appears after about 4 seconds.
             activity.lifecycleScope.launch {
                 repeat(4) {
-                    DelayHelper.delay(1000)
+                    delay(1000)
                     binding.tvCountdown.text = "${3 - it}"
                 }
                 binding.ivClose.show()
