@@ -79,8 +79,10 @@ class ReportActivityTest {
         val first = File(activity.cacheDir, "a.jpg").apply { writeText("first photo") }
         val second = File(activity.cacheDir, "b.jpg")
         val grid = view<RecyclerView>(R.id.recycler_view)
-        // the picker ignores a tap within 600 ms of its last start (the clock starts near zero here)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the picker ignores a tap within 600 ms of its last start; that time is static and may come from
+        // an earlier test with a later clock, so it is set back first
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, -600L)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // the picker hands back what the user picked
