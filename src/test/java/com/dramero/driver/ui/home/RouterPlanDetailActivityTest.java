@@ -43,11 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.TestApp;
 
 /** The detail of a bus plan found by the route search: plan pager, route on the map, steps. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class RouterPlanDetailActivityTest {
     private BackendServer server;
 
@@ -104,9 +103,6 @@ public class RouterPlanDetailActivityTest {
     }
 
     static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -177,12 +173,14 @@ public class RouterPlanDetailActivityTest {
         layOut(root);
         stops = steps.findViewHolderForAdapterPosition(indexOfRow(steps, board)).itemView.findViewById(R.id.layout_container);
         assertEquals(0, ((android.view.ViewGroup) stops).getChildCount());
+        assertEquals(shown, texts(steps, new ArrayList<>()));
 
         // the first plan: its own steps, and the map shows only it
         pager.setCurrentItem(0, false);
         layOut(root);
         List<String> first = texts(steps, new ArrayList<>());
-        assertFalse(first.equals(shown.subList(0, Math.min(first.size(), shown.size()))));
+        assertEquals("国贸", first.get(first.size() - 1));
+        assertFalse(first.equals(shown));
         String firstBoard = null;
         for (BusStep step : result.getPaths().get(0).getSteps()) {
             if (!step.getBusLines().isEmpty()) {
