@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,7 +94,7 @@ public final class AdInfo2 {
 
 	// Each set bit of mask replaces the matching argument with its default value.
 	public AdInfo2(String adType, String adnType, String icpNo, String domain, String ecpm, String adSlot, String adverstiserName, String appName, List imgUrls, List videoUrls, List webUrls, String title, String desc, boolean isWin, Map extra, int mask, DefaultConstructorMarker marker) {
-		this((mask & 1) != 0 ? DUSiG.ycJ(new byte[]{}, new byte[]{}) : adType, (mask & 2) != 0 ? DUSiG.ycJ(new byte[]{}, new byte[]{}) : adnType, (mask & 4) != 0 ? "" : icpNo, (mask & 8) != 0 ? "" : domain, (mask & 16) != 0 ? "" : ecpm, (mask & 32) != 0 ? "" : adSlot, (mask & 64) != 0 ? "" : adverstiserName, (mask & 128) != 0 ? "" : appName, (mask & 256) != 0 ? CollectionsKt.emptyList() : imgUrls, (mask & 512) != 0 ? CollectionsKt.emptyList() : videoUrls, (mask & 1024) != 0 ? CollectionsKt.emptyList() : webUrls, (mask & 2048) != 0 ? "" : title, (mask & 4096) != 0 ? "" : desc, (mask & 8192) != 0 ? false : isWin, (mask & 16384) != 0 ? eIhAcc.WJI() : extra);
+		this((mask & 1) != 0 ? DUSiG.ycJ(new byte[]{}, new byte[]{}) : adType, (mask & 2) != 0 ? DUSiG.ycJ(new byte[]{}, new byte[]{}) : adnType, (mask & 4) != 0 ? "" : icpNo, (mask & 8) != 0 ? "" : domain, (mask & 16) != 0 ? "" : ecpm, (mask & 32) != 0 ? "" : adSlot, (mask & 64) != 0 ? "" : adverstiserName, (mask & 128) != 0 ? "" : appName, (mask & 256) != 0 ? CollectionsKt.emptyList() : imgUrls, (mask & 512) != 0 ? CollectionsKt.emptyList() : videoUrls, (mask & 1024) != 0 ? CollectionsKt.emptyList() : webUrls, (mask & 2048) != 0 ? "" : title, (mask & 4096) != 0 ? "" : desc, (mask & 8192) != 0 ? false : isWin, (mask & 16384) != 0 ? MapsKt.emptyMap() : extra);
 	}
 
 	public final List<String> getVideoUrls() {

@@ -4,17 +4,19 @@ import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
 
+import org.joda.time.LocalDate;
+
 public interface CalendarDelegate {
     CalendarDelegate copy();
 
     ValueAnimator createAnimator(int height);
 
     @NonNull
-    CalendarState getCurrentState();
+    CalendarMode getCurrentState();
 
-    CalendarDelegate withDate(@NonNull CalendarDate date);
+    CalendarDelegate withDate(@NonNull LocalDate date);
 
-    CalendarDelegate withDateAndOffset(@NonNull CalendarDate date, int offset);
+    CalendarDelegate withDateAndOffset(@NonNull LocalDate date, int offset);
 
     CalendarDelegate withMode(int mode, boolean up);
 

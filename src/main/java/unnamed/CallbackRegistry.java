@@ -20,7 +20,7 @@ public final class CallbackRegistry {
             try {
                 callback.onResult(code, msg, data); // Ошибка колбэка не пробрасывается, а передаётся в отчёт об ошибках
             } catch (Throwable t) {
-                ExceptionReporter.report(t);
+                ErrorReporter.report(t);
             }
         }
     }

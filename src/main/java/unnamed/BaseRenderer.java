@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of DefaultRenderer; nothing calls a member of either. */
+public class BaseRenderer {
+}
