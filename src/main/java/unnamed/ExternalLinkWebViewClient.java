@@ -7,14 +7,14 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import web.WebActivity;
+import com.dramero.driver.ui.web.WebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class ExternalLinkWebViewClient extends WebViewClient {
-    public final WebActivity host;
+    public final WebViewActivity host;
 
-    public ExternalLinkWebViewClient(WebActivity activity) {
+    public ExternalLinkWebViewClient(WebViewActivity activity) {
         super();
         this.host = activity;
     }
