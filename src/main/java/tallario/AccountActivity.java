@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.idsmanager.tallario.R$id;
-import com.idsmanager.tallario.R$layout;
+import com.idsmanager.tallario.R;
 
 import java.util.UUID;
 
@@ -29,10 +28,10 @@ public class AccountActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.activity_account);
+        setContentView(R.layout.activity_account);
 
-        submitButton = (Button) findViewById(R$id.btn_submit);
-        inputView = (EditText) findViewById(R$id.et_input);
+        submitButton = (Button) findViewById(R.id.btn_submit);
+        inputView = (EditText) findViewById(R.id.et_input);
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
