@@ -1,6 +1,8 @@
 package unnamed;
 
-public class RouteInfo extends BaseConfig {
+import com.alibaba.sdk.android.oss.model.OSSResult;
+
+public class RouteInfo extends OSSResult {
     private String tvLeft;
     private String tvRight;
     public void setFirstValue(String s) {

@@ -99,6 +99,21 @@ public class WheelView extends View {
         }
     }
 
+    /** How a scroll was started (the wheel's message handler names FLING); this wheel does not scroll. */
+    public enum ACTION { CLICK, FLING, DAGGLE }
+
+    /** Settles on the current item; a wheel that does not scroll is always settled. */
+    public void smoothScroll(ACTION action) {
+        invalidate();
+    }
+
+    /** Tells the listener the item the wheel stands on. */
+    public void onItemSelected() {
+        if (listener != null) {
+            listener.onItemSelected(currentItem);
+        }
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && count() > 0) {

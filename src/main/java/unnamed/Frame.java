@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * {@link ValueCalculator} 计算时所在的帧
+ */
+public class Frame {
+}
