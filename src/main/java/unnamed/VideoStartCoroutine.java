@@ -5,20 +5,26 @@ import videoplayer.VideoPlayerActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 开始播放视频
  */
-public final class VideoStartCoroutine extends CoroutineBlock implements Function2 {
+public final class VideoStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final VideoPlayerActivity videoConfig;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
+      Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       switch (this.label) {
       case 0:
-         ResultUtils2.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          try {
             AppHolder holder = AppServiceLocator.holder;
             VideoInfo videoInfo = holder != null ? holder.getVideoInfo() : null;
@@ -37,7 +43,7 @@ public final class VideoStartCoroutine extends CoroutineBlock implements Functio
          break;
       case 1:
          try {
-            ResultUtils2.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
          } catch (Exception e) {
             ErrorListener listener = ErrorHandlerHolder.listener;
             if (listener != null) {

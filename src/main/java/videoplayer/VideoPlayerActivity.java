@@ -14,20 +14,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.app.player.R$id;
-import com.app.player.R$layout;
-import com.app.player.R$style;
+import com.app.player.R;
+
+import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.CountdownFlow;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ErrorHandlerHolder;
 import unnamed.ErrorListener;
-import unnamed.FlowOps;
-import unnamed.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ProgressAction;
 import unnamed.ProgressCollector;
@@ -79,7 +80,7 @@ public final class VideoPlayerActivity extends AppCompatActivity {
         }
         Job it = this.countdownJob;
         if (it != null) {
-            Job.DefaultImpls.cancel(it, null, 1, null);
+            it.cancel((CancellationException) null);
         }
         int start = this.remainingSeconds;
 
@@ -129,10 +130,10 @@ public final class VideoPlayerActivity extends AppCompatActivity {
 
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // counts down from start: each tick updates the text, completion hides the controls
-        this.countdownJob = FlowOps.launchIn(FlowOps.flowOn(FlowOps.onEach(FlowOps.onCompletion(
-                FlowOps.flowOn(FlowOps.flow(new CountdownFlow(start, null)), Dispatchers.background()),
+        this.countdownJob = FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(FlowKt.onCompletion(
+                FlowKt.flowOn(FlowKt.flow(new CountdownFlow(start, null)), Dispatchers.getDefault()),
                 new ProgressCollector(lifecycleScope, onFinished, null)), new ProgressAction(onSeconds, null)),
-                Dispatchers.main()), lifecycleScope);
+                Dispatchers.getMain()), lifecycleScope);
     }
 
     static {
@@ -158,7 +159,7 @@ public final class VideoPlayerActivity extends AppCompatActivity {
     public final void stopCountdown() {
         Job it = this.countdownJob;
         if (it != null) {
-            Job.DefaultImpls.cancel(it, null, 1, null);
+            it.cancel((CancellationException) null);
         }
 
         this.isRunning = false;
@@ -168,7 +169,7 @@ public final class VideoPlayerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         this.overridePendingTransition(0, 0);
         super.onCreate(savedInstanceState);
-        this.setContentView(R$layout.activity_video);
+        this.setContentView(R.layout.activity_video);
         Intent intent = this.getIntent();
         this.autoPlay = intent != null ? intent.getBooleanExtra(EXTRA_AUTO_PLAY, true) : true;
         intent = this.getIntent();
@@ -178,11 +179,11 @@ public final class VideoPlayerActivity extends AppCompatActivity {
         int seconds = intent != null ? intent.getIntExtra(EXTRA_SECONDS, 10) : 10;
         this.initialSeconds = seconds;
         this.remainingSeconds = seconds;
-        this.videoView = (VideoView) this.findViewById(R$id.video_view);
-        this.controlLayout = this.findViewById(R$id.ll);
-        this.closeView = this.findViewById(R$id.iv_close);
-        this.countdownText = (TextView) this.findViewById(R$id.tv_countdown);
-        this.coverImage = (ImageView) this.findViewById(R$id.iv_cover);
+        this.videoView = (VideoView) this.findViewById(R.id.video_view);
+        this.controlLayout = this.findViewById(R.id.ll);
+        this.closeView = this.findViewById(R.id.iv_close);
+        this.countdownText = (TextView) this.findViewById(R.id.tv_countdown);
+        this.coverImage = (ImageView) this.findViewById(R.id.iv_cover);
         View view = this.controlLayout;
         if (view != null) {
             view.setVisibility(8);
@@ -194,8 +195,8 @@ public final class VideoPlayerActivity extends AppCompatActivity {
         }
 
         this.setupListeners();
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.io(), null,
-                new VideoStartCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new VideoStartCoroutine(this, null));
     }
 
     public static final void onDialogCloseClick(Dialog dialog, Function0 onClose, View view) {
@@ -209,11 +210,11 @@ public final class VideoPlayerActivity extends AppCompatActivity {
     }
 
     public final Dialog showCloseDialog(String seconds, Function0<Unit> onClose, Function0<Unit> onContinue) {
-        Dialog dialog = new Dialog(this, R$style.dialog_style);
-        View view = LayoutInflater.from(this).inflate(R$layout.dialog_close, null);
-        TextView messageView = (TextView) view.findViewById(R$id.tv_message);
-        View closeButton = view.findViewById(R$id.btn_close);
-        View continueButton = view.findViewById(R$id.btn_continue);
+        Dialog dialog = new Dialog(this, R.style.dialog_style);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_close, null);
+        TextView messageView = (TextView) view.findViewById(R.id.tv_message);
+        View closeButton = view.findViewById(R.id.btn_close);
+        View continueButton = view.findViewById(R.id.btn_continue);
         messageView.setText(StringDecoder2.decode(new byte[]{},
                 new byte[]{}) + seconds + StringDecoder2.decode(new byte[]{},
                 new byte[]{}));
