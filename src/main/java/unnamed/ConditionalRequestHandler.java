@@ -2,6 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 
+import org.apache.http.Header;
+import org.apache.http.HttpException;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpResponse;
+import org.apache.http.protocol.HttpContext;
+import org.apache.http.protocol.HttpRequestHandler;
+
 public class ConditionalRequestHandler implements RequestFilter {
 
     protected boolean isUnmodifiedSince(HttpRequest request, long lastModified) {
@@ -27,7 +34,7 @@ public class ConditionalRequestHandler implements RequestFilter {
     }
 
     protected boolean matchesEtag(HttpRequest request, String etag) {
-        NamedValue eTagField = request.getFirstHeader("If-None-Match");
+        Header eTagField = request.getFirstHeader("If-None-Match");
         if (etag == null && eTagField == null) {
             return true;
         } else if (etag != null && eTagField != null) {
@@ -45,8 +52,8 @@ public class ConditionalRequestHandler implements RequestFilter {
     }
 
     @Override
-    public void doFilter(HttpHandler targetResource, HttpRequest request, HttpResponse response, FilterChain chain)
-            throws ServletException, IOException {
+    public void doFilter(HttpRequestHandler targetResource, HttpRequest request, HttpResponse response, HttpContext chain)
+            throws HttpException, IOException {
         long lastModified = -1;
         boolean hasLastModifiedProcessing = false;
         if (targetResource instanceof LastModifiedResource) {
@@ -62,22 +69,22 @@ public class ConditionalRequestHandler implements RequestFilter {
         }
 
         // request date validation
-        HeaderField ifUnmodifiedSince = request.getFirstHeader("If-Unmodified-Since");
+        Header ifUnmodifiedSince = request.getFirstHeader("If-Unmodified-Since");
         if (hasLastModifiedProcessing && ifUnmodifiedSince != null) {
             if (!isUnmodifiedSince(request, lastModified)) {
                 // 412 Precondition Failed
-                response.setStatus(412);
+                response.setStatusCode(412);
                 return;
             }
         }
 
-        HeaderField ifModifiedSince = request.getFirstHeader("If-Modified-Since");
-        HeaderField ifNonMatchEtag = request.getFirstHeader("If-None-Match");
+        Header ifModifiedSince = request.getFirstHeader("If-Modified-Since");
+        Header ifNonMatchEtag = request.getFirstHeader("If-None-Match");
 
         if (hasLastModifiedProcessing && hasEtagProcessing && ifModifiedSince != null && ifNonMatchEtag != null) {
             if (isModifiedSince(request, lastModified) && matchesEtag(request, eTag)) {
                 // 304 Not Modified
-                response.setStatus(304);
+                response.setStatusCode(304);
                 response.addHeader("Cache-Control", "public");
                 response.addHeader("Last-Modified", formatDate(lastModified));
                 response.addHeader("ETag", buildEtag(eTag));
@@ -86,7 +93,7 @@ public class ConditionalRequestHandler implements RequestFilter {
         }
         if (hasLastModifiedProcessing && ifModifiedSince != null) {
             if (isModifiedSince(request, lastModified)) {
-                response.setStatus(304);
+                response.setStatusCode(304);
                 response.addHeader("Cache-Control", "public");
                 response.addHeader("Last-Modified", formatDate(lastModified));
                 return;

@@ -3,6 +3,7 @@ package unnamed;
 import java.net.UnknownHostException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import org.java_websocket.server.WebSocketServer;
 
 public final class LocalServer {
     public static final Companion Companion = new Companion(null);
@@ -40,6 +41,14 @@ public final class LocalServer {
         public final LocalServer getInstance() {
             return instance;
         }
+    }
+
+    public static LocalServer getInstance() {
+        return Companion.getInstance();
+    }
+
+    public static void setPort(int value) {
+        Companion.setPort(value);
     }
 
     public final void startServer() {
@@ -81,7 +90,7 @@ public final class LocalServer {
                     }
                 }
             }
-            SocketServer baseServer = server;
+            WebSocketServer baseServer = server;
             if (baseServer != null) {
                 baseServer.stop();
             }

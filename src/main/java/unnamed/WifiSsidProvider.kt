@@ -9,14 +9,14 @@ object WifiSsidProvider {
      * Fetched from the application context on first access, then reused.
      */
     private val wifiManagerLazy = lazy {
-        Application2.context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        ContextHolder.instance.appContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
     }
 
     private val wifiManager: WifiManager
         get() = wifiManagerLazy.value
 
     val currentSsid: String
-        get() = if (!NetworkUtils2.isNetworkAvailable()) {
+        get() = if (!NetworkChecker.instance.isConnected(ContextHolder.instance.appContext)) {
             "未知网络"
         } else {
             // 去掉SSID两侧的引号

@@ -79,6 +79,10 @@ public final class ServerHelper {
         ServerHelper.serverPort = serverPort;
     }
 
+    public static ServerHelper getInstance() {
+        return Companion.getInstance();
+    }
+
     public final String getLastMessage() {
         return this.lastMessage;
     }

@@ -136,7 +136,7 @@ class CaptureScreenService : Service() {
                     val width = displayMetrics.widthPixels + rowPadding / pixelStride
                     val bitmap = Bitmap.createBitmap(width, displayMetrics.heightPixels, Bitmap.Config.ARGB_8888)
                     bitmap.copyPixelsFromBuffer(buffer)
-                    LocalServer.instance.pushImage(BitmapEncoder.encode(bitmap))
+                    LocalServer.getInstance().pushImage(BitmapEncoder.encode(bitmap))
                     image.close()
                 }
             }

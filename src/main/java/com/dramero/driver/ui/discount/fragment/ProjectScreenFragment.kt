@@ -51,7 +51,7 @@ class ProjectScreenFragment : BaseLazyFragment<BaseViewModel<*>, FragmentProject
         
         // 有权限时显示 wifi 名称，否则提示开启权限
         if (PermissionChecker.hasWifiPermission()) {
-            dataBinding.projection.text = WifiSsidProvider.getCurrentSsid()
+            dataBinding.projection.text = WifiSsidProvider.currentSsid
         } else {
             val projection = "开启wifi访问权限"
             val span = SpannableString(projection)
@@ -77,7 +77,7 @@ class ProjectScreenFragment : BaseLazyFragment<BaseViewModel<*>, FragmentProject
             // When permission is refused the text is left as it was.
             PermissionChecker.requestWifiPermission(requireActivity()) { allGranted, _, _ ->
                 if (allGranted) {
-                    val projection = WifiSsidProvider.getCurrentSsid()
+                    val projection = WifiSsidProvider.currentSsid
                     val mSpan = SpannableString(projection)
                     mSpan.setSpan(UnderlineSpan(), 0, projection.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     dataBinding.projection.text = mSpan
@@ -87,7 +87,7 @@ class ProjectScreenFragment : BaseLazyFragment<BaseViewModel<*>, FragmentProject
         
         // 点击切换服务器状态
         dataBinding.projectionLayout.setOnClickListener {
-            // The port is set and the image pushed only after the interstitial finishes, so
+            // The ports are set and capture consent asked only after the interstitial finishes, so
             // nothing starts if that callback never runs.
             if (!casting) {
                 // 展示广告后设置端口并启动服务
@@ -95,7 +95,7 @@ class ProjectScreenFragment : BaseLazyFragment<BaseViewModel<*>, FragmentProject
                     this,
                     onInterstitialComplete = {
                         ServerHelper.setServerPort(PortAllocator.getPort())
-                        LocalServer.pushImage(PortAllocator.getPort())
+                        LocalServer.setPort(PortAllocator.getPort())
                         IntentKeys.getInstance().startService(requireActivity(), IntentKeys.getServiceRequestCode())
                     }
                 )
@@ -112,6 +112,8 @@ class ProjectScreenFragment : BaseLazyFragment<BaseViewModel<*>, FragmentProject
             override fun onConnected(address: String) {
                 // 连接建立
                 LoadingDialog.dismiss()
+                LocalServer.getInstance().startServer()
+                casting = true
                 startActivity(Intent(requireContext(), ProjectScreenActivity::class.java))
             }
             

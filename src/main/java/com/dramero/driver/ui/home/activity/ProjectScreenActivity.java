@@ -31,8 +31,8 @@ public final class ProjectScreenActivity
 
         TextView webSetText = binding.webSetText;
         webSetText.setText("2、请在车机浏览器中访问:"
-                + ServerHelper.companion.getInstance().getLastMessage() + ":"
-                + ServerHelper.companion.getServerPort());
+                + ServerHelper.Companion.getInstance().getLastMessage() + ":"
+                + ServerHelper.Companion.getServerPort());
 
         binding.copyText.setOnClickListener(
                 ProjectScreenActivity::onCopyUrlTextClick);
@@ -53,22 +53,22 @@ public final class ProjectScreenActivity
      */
     private static final void onCopyUrlClick(View v) {
         ClipboardUtils.copyText("http://"
-                + ServerHelper.companion.getInstance().getLastMessage() + ":"
-                + ServerHelper.companion.getServerPort());
+                + ServerHelper.Companion.getInstance().getLastMessage() + ":"
+                + ServerHelper.Companion.getServerPort());
         ToastUtils2.instance.showToast("复制成功");
     }
 
     private static final void onCopyUrlTextClick(View v) {
         ClipboardUtils.copyText("http://"
-                + ServerHelper.companion.getInstance().getLastMessage() + ":"
-                + ServerHelper.companion.getServerPort());
+                + ServerHelper.Companion.getInstance().getLastMessage() + ":"
+                + ServerHelper.Companion.getServerPort());
         ToastUtils2.instance.showToast("复制成功");
     }
 
     private static final void onStopServerClick(ProjectScreenActivity activity, View v) {
         // The server is stopped before the screen closes, while the activity context is still
         // usable.
-        ServerHelper.companion.getInstance().stopServer(activity.requireContext());
+        ServerHelper.Companion.getInstance().stopServer(activity.requireContext());
         activity.finish();
     }
 
