@@ -5,7 +5,7 @@
  * server-time request, the report screen's object uploads (the OSS SDK is pointed here by the STS
  * answer) and the pages the web view opens (/pages/<name>.html from data/pages); for the AMap
  * route-search stand-in it computes bus routes between two points (amap/busRoute, unsigned: the map
- * SDK is not the app). Reference data (oil prices, weather, restrictions, knowledge, discounts, places,
+ * SDK is not the app). Reference data (oil prices, weather, restrictions, discounts, places,
  * transit lines) comes from stubs/server/data;
  * users, codes, tokens, bills, licences, insurance, feedback, reports and orders live in memory.
  * Test scope only: tests start it, and may read what it issued or stored through its methods.
@@ -95,7 +95,7 @@ public final class BackendServer {
     private final List<String> calls = new ArrayList<>();
     private int nextId = 1;
 
-    private final JsonObject weather, restrictions, knowledge;
+    private final JsonObject weather, restrictions;
     private final JsonArray oilRows, discountRows, placeRows;
     private final List<String> oilColumns, discountColumns, placeColumns;
     private final List<TransitLine> transit = new ArrayList<>();
@@ -126,7 +126,6 @@ public final class BackendServer {
         dataDir = findDataDir();
         weather = readJson("weather.json").getAsJsonObject("cities");
         restrictions = readJson("restrictions.json").getAsJsonObject("cities");
-        knowledge = readJson("knowledge.json").getAsJsonObject("categories");
         JsonObject oil = readJson("oil-prices.json"), discounts = readJson("discounts.json"),
                 places = readJson("places.json");
         oilRows = oil.getAsJsonArray("rows");
@@ -439,7 +438,6 @@ public final class BackendServer {
         route("tool/getLifeSuggestion", false, this::lifeSuggestion);
         route("tool/getLimitCity", false, this::limitCities);
         route("tool/getLimitCityInfo", false, this::limitCityInfo);
-        route("tool/getCarKnowledgeList", false, this::knowledge);
         route("tool/configList", false, this::configList);
         route("tool/aroundSearch", false, this::aroundSearch);
         route("tool/queryCheJianNew", false, this::inspection);
@@ -729,7 +727,7 @@ public final class BackendServer {
         return obj("list", list);
     }
 
-    // ---- Weather, suggestions, restrictions, knowledge ----
+    // ---- Weather, suggestions, restrictions ----
 
     private Object weather(Req r) throws ApiError {
         String city = cityKey(weather, r.need("cityName"));
@@ -819,19 +817,6 @@ public final class BackendServer {
             days.add(obj("date", day.format(DAY), "plates", plates == null ? List.of() : gson.fromJson(plates, List.class)));
         }
         return obj("cityName", city, "text", rule.get("text").getAsString(), "restrictions", days);
-    }
-
-    private Object knowledge(Req r) throws ApiError {
-        JsonArray items = knowledge.getAsJsonArray(String.valueOf(r.needInt("categoryId")));
-        if (items == null) {
-            throw new ApiError(404, "分类不存在");
-        }
-        List<Object> list = new ArrayList<>();
-        for (JsonElement item : items) {
-            list.add(obj("question", item.getAsJsonArray().get(0).getAsString(),
-                    "answer", item.getAsJsonArray().get(1).getAsString()));
-        }
-        return obj("list", list);
     }
 
     /** The data key for a city name as the app sends it ("北京市" finds "北京"), or null. */

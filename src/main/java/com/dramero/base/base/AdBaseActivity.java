@@ -69,7 +69,12 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
         return false;
     }
 
-    protected void initAd() {}
+    /** Ad hook, under each name the screens give it. */
+    protected void initAd() {
+        loadBannerAd();
+    }
+
+    protected void loadBannerAd() {}
 
     /** Observer hook, under each name the screens give it. */
     protected void initObserver() {

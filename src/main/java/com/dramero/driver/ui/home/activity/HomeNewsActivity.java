@@ -45,7 +45,7 @@ public final class HomeNewsActivity extends AdBaseActivity<BaseViewModel<?>, Act
       this$0.finish();
    }
 
-   private final String getTitle() {
+   private final String getArticleTitle() {
       if (this.category == zHXmk.NewEnergy) {
          return "动力电池养护--新能源车的心脏保养";
       } else if (this.category == zHXmk.CarMaintenance) {
@@ -111,7 +111,7 @@ public final class HomeNewsActivity extends AdBaseActivity<BaseViewModel<?>, Act
 
       // Title and body are set only after category is final, so both follow the extra rather than
       // the default.
-      binding.tvSubTitle.setText(this.getTitle());
+      binding.tvSubTitle.setText(this.getArticleTitle());
       binding.tvContent.setText(this.getDetailText());
       // The back listener is attached last, once the binding has been filled.
       this.initEvents();

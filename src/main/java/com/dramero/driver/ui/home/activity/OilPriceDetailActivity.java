@@ -40,7 +40,7 @@ public final class OilPriceDetailActivity extends AdBaseActivity<OilPriceDetailA
         // The picker opens only once prices have arrived. Before that, or if the server sent an
         // empty list, taps do nothing.
         if (!activity.priceList.isEmpty()) {
-            DialogHelper.instance.showPicker(activity.requireActivity(), activity.priceList,
+            DialogHelper.INSTANCE.showOilPriceDialog(activity.requireActivity(), activity.priceList,
                     new OilPriceSelectListener(activity, binding));
         }
     }
@@ -69,6 +69,7 @@ public final class OilPriceDetailActivity extends AdBaseActivity<OilPriceDetailA
             if ("北京".equals(bean.getCity())) {
                 bean.setSelected(true);
                 selectedPrice = bean;
+                getDataBinding().tvProvince.setText(bean.getCity());
                 // Only the first matching entry is marked selected. With no match, selectedPrice
                 // keeps whatever it held before.
                 break;
@@ -93,7 +94,7 @@ public final class OilPriceDetailActivity extends AdBaseActivity<OilPriceDetailA
     @Override
     protected void initAd() {
         AdHost.instance.loadAd(this, getDataBinding().flAd, null, null, false, false, 30, null);
-        getViewModel().loadOilPrices();
+        getViewModel().getDailyOilPrice();
     }
 
     @Override

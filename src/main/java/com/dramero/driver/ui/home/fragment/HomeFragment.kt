@@ -87,7 +87,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
     override fun getLayoutId2() = R.layout.fragment_home
 
     override fun initData() {
-        viewModel.weatherData.observe(this) { response ->
+        viewModel.weather.observe(this) { response ->
             dataBinding.tvTemperature.text = "${response.result?.realtime?.temperature}°"
             dataBinding.tvWeather.text = response.result?.realtime?.info
             // Codes without their own drawable reuse another code's icon. A null or unlisted code
@@ -129,12 +129,13 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
                 else -> dataBinding.ivHomeWeather.setImageResource(R.drawable.icon_weather_00)
             }
         }
-        viewModel.trafficData.observe(viewLifecycleOwner) { traffic ->
+        viewModel.trafficRestriction.observe(viewLifecycleOwner) { traffic ->
             if (traffic == null) {
                 dataBinding.sllTraffic.hide()
                 dataBinding.sllNoTrafficData.show()
                 return@observe
             }
+            dataBinding.tvCity.text = traffic.cityName
             if (traffic.text.isNotEmpty()) {
                 dataBinding.tvTrafficInfo.text = traffic.text
                 dataBinding.sllTraffic.show()
@@ -226,13 +227,13 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
                 // restrictions. A null emission hides the panel without attaching it, though a
                 // listener set earlier stays.
                 dataBinding.sllNoTrafficData.setOnClickListener {
-                    viewModel.refresh()
+                    viewModel.restoreSelectedCity()
                 }
             }
         }
         // Any missing suggestion level sets that TextView's text to null, which clears the old
         // value.
-        viewModel.suggestionData.observe(this) { result ->
+        viewModel.lifeSuggestion.observe(this) { result ->
             dataBinding.tvDressingBrief.text = result.suggestions?.dressing?.brief
             dataBinding.tvFluBrief.text = result.suggestions?.flu?.brief
             dataBinding.tvUvBrief.text = result.suggestions?.uv?.brief
@@ -258,7 +259,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
         // The fragment registers as a location listener before the first refresh, so a location
         // result can update the city and weather.
         LocationService.instance.addListener(this)
-        viewModel.refresh()
+        viewModel.restoreSelectedCity()
         dataBinding.tvPrivacyId.text = AdInitializer.getPrivacyId()
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         // 配置开启时显示隐藏的入口
@@ -284,7 +285,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
     private fun onExpireDateClick(v: View) {
         with(AdHost) {
             preflag(action = {
-                if (SessionManager.isLoggedIn()) {
+                if (SessionManager.instance.isLoggedIn()) {
                     startActivity(Intent(requireContext(), ExpireDateActivity::class.java))
                 } else {
                     OneKeyLoginManager.checkSimCard(requireContext()) {
@@ -323,14 +324,14 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
     }
 
     private fun onRefreshClick(v: View) {
-        viewModel.refreshLocation(requireContext())
+        viewModel.showSetCity(requireContext())
     }
 
     private fun onDriverLicenseClick(v: View) {
         with(AdHost) {
             preflag(action = {
-                if (SessionManager.isLoggedIn()) {
-                    viewModel.fetchDriverLicense { model ->
+                if (SessionManager.instance.isLoggedIn()) {
+                    viewModel.getDriverLicenseManage { model ->
                         if (model.id != 0) {
                             val intent = Intent(requireContext(), DriverLicenseExpireActivity::class.java)
                             intent.putExtra("ARGUMENT_MODEL", model)
@@ -371,7 +372,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
                 val v = LayoutInflater.from(requireContext()).inflate(R.layout.item_customer_tab, null)
                 val tv = v?.findViewById<TextView>(R.id.tv_tab)
                 tv?.apply {
-                    text = tabs[index].name
+                    text = tabs[index].title
                     // TabLayout selects the first tab as it is added, before the selection
                     // listener below is registered, so the first tab gets its selected style here
                     // rather than from onTabSelected.
@@ -387,10 +388,10 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
                 }
                 toolbar.apply {
                     newTab().setCustomView(v)
-                        .apply { tag = tabs[index].categoryId }
+                        .apply { tag = tabs[index].position }
                         .also { addTab(it) }
                 }
-                fragments.add(CarKnowlegessFragment.newInstance(tabs[index].categoryId))
+                fragments.add(CarKnowlegessFragment.Companion.newInstance(tabs[index].position))
             }
             vp2.adapter = pagerAdapter
             // Keeps every category page alive at once, with seven tabs giving a limit of 7; it
@@ -441,7 +442,8 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
         val cityName = if (city == "") "北京" else city
         dataBinding.tvLocation.text = cityName
         viewModel.setCity(cityName)
-        viewModel.fetchWeather(latitude, longitude, cityName)
+        viewModel.simpleWeatherQuery(cityName)
+        viewModel.getLifeSuggestion(latitude, longitude, cityName)
     }
 
     /**

@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.dramero.base.base.BaseViewModel
 import com.dramero.driver.repository.bean.DriverLicenseBean
 import com.dramero.driver.repository.bean.WeatherResponse
 import kotlinx.coroutines.launch
 import unnamed.NetRepositoryImpl
 import unnamed.LifeSuggestionBean
-import unnamed.OptionsPickerBuilder
 import unnamed.SessionManager
 import unnamed.TrafficRestrictionBean
 import unnamed.reportFailure
@@ -23,11 +23,18 @@ class HomeViewModel : BaseViewModel<NetRepositoryImpl>() {
     var selectedCity: String? = null
         private set
 
+    /**
+     * 定位到的城市，选城市时用它
+     */
+    fun setCity(city: String) {
+        selectedCity = city
+    }
+
     // 简单天气
-    val weather = MutableLiveData<WeatherResponse?>()
+    val weather = MutableLiveData<WeatherResponse>()
 
     // 出行建议
-    val lifeSuggestion = MutableLiveData<LifeSuggestionBean?>()
+    val lifeSuggestion = MutableLiveData<LifeSuggestionBean>()
 
     // 限行信息
     val trafficRestriction = MutableLiveData<TrafficRestrictionBean?>()
@@ -41,7 +48,7 @@ class HomeViewModel : BaseViewModel<NetRepositoryImpl>() {
             val map = HashMap<String, Any>()
             val result = repository.getDriverLicenseManage(map)
             result.success { driverLicenseBean ->
-                callback.invoke(driverLicenseBean)
+                callback.invoke(driverLicenseBean!!)
             }.reportFailure()
         }
     }
@@ -63,7 +70,7 @@ class HomeViewModel : BaseViewModel<NetRepositoryImpl>() {
                 map["cityName"] = selectedCity!!
                 val result = repository.getLimitCity(map)
                 result.success { cityListResponse ->
-                    val cities = cityListResponse.cities
+                    val cities = cityListResponse!!.cities
                     // If the server returns no cities, nothing is cached and no picker is shown.
                     if (cities.isNotEmpty()) {
                         val newCityList = ArrayList<String>()
@@ -112,7 +119,7 @@ class HomeViewModel : BaseViewModel<NetRepositoryImpl>() {
         viewModelScope.launch {
             val map = HashMap<String, Any>()
             map["cityName"] = cityName
-            val result = repository.getSimpleWeather(map)
+            val result = repository.simpleWeatherQuery(map)
             result.success { weatherResponse ->
                 weather.value = weatherResponse
             }.reportFailure()
@@ -146,7 +153,7 @@ class HomeViewModel : BaseViewModel<NetRepositoryImpl>() {
             val result = repository.getLimitCityInfo(map)
             result.success { bean ->
                 // 确保城市名称被设置
-                val restrictionBean = bean.apply {
+                val restrictionBean = bean!!.apply {
                     // Overwrite cityName with the requested city so observers always see the city
                     // that was asked for.
                     cityName = city
@@ -168,8 +175,8 @@ class HomeViewModel : BaseViewModel<NetRepositoryImpl>() {
      * 恢复上次选中的城市，并加载其限行信息
      */
     fun restoreSelectedCity() {
-        // This is null when no city was saved, and then no restriction info is loaded.
+        // This is empty when no city was saved, and then no restriction info is loaded.
         selectedCity = SessionManager.instance.selectLimitCityName
-        selectedCity?.let { getTrafficRestrictionList(it) }
+        selectedCity?.takeIf { it.isNotEmpty() }?.let { getTrafficRestrictionList(it) }
     }
 }

@@ -13,10 +13,10 @@ class OilPriceDetailActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
     val oilPrices = MutableLiveData<List<OilPriceBean>>()
     fun getDailyOilPrice() {
         viewModelScope.launch {
-            repository.getDailyOilPrice(HashMap()).success {
+            repository.getDailyOilPrice(HashMap<String, Any>()).success {
                 // A null list is published as an empty list, so observers of oilPrices never
                 // receive null from this call.
-                oilPrices.value = it.list ?: ArrayList()
+                oilPrices.value = it?.list ?: ArrayList()
             }.reportFailure()
 
         }

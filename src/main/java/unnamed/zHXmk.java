@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Topics of the car-care articles (HomeNewsActivity); the intent extra ARGUMENT_TYPE carries the
+ * ordinal.
+ */
+public enum zHXmk {
+    NewEnergy,
+    CarMaintenance,
+    AutoInsurance,
+    AutomobileInsurance,
+    SafetyAwareness
+}
