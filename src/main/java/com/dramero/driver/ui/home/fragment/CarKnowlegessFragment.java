@@ -46,6 +46,11 @@ public final class CarKnowlegessFragment extends BaseLazyFragment<CarKnowlegessF
         function1.invoke(p0);
     }
 
+    /** Companion.newInstance as a static call, the form Kotlin callers use. */
+    public static CarKnowlegessFragment newInstance(int ctId) {
+        return Companion.newInstance(ctId);
+    }
+
     public static final CarKnowledgeAdapter getAdapter(CarKnowlegessFragment $this) {
         return $this.adapter;
     }

@@ -391,7 +391,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
                         .apply { tag = tabs[index].position }
                         .also { addTab(it) }
                 }
-                fragments.add(CarKnowlegessFragment.Companion.newInstance(tabs[index].position))
+                fragments.add(CarKnowlegessFragment.newInstance(tabs[index].position))
             }
             vp2.adapter = pagerAdapter
             // Keeps every category page alive at once, with seven tabs giving a limit of 7; it
