@@ -35,7 +35,7 @@ class AddBillActivityViewModel : com.dramero.base.base.BaseViewModel<NetReposito
             }
             // Only success posts true. Failures go to reportFailure and never post false, so
             // observers see nothing on error.
-            api.addUseCarBills(map).success {
+            repository.addUseCarBills(map).success {
                 addSuccess.value = true
             }.reportFailure()
 
@@ -64,7 +64,7 @@ class AddBillActivityViewModel : com.dramero.base.base.BaseViewModel<NetReposito
             if (remark != null) {
                 map["remark"] = remark
             }
-            api.editUseCarBills(map).success {
+            repository.editUseCarBills(map).success {
                 editSuccess.value = true
             }.reportFailure()
 

@@ -20,7 +20,7 @@ class BillFragmentViewModel : BaseViewModel<NetRepositoryImpl>() {
             val params = HashMap<String, Any>()
             params["date"] = date
 
-            getApi().countUseCarBills(params).success {
+            getRepository().countUseCarBills(params).success {
                 // Setting value directly works because viewModelScope runs on the main thread.
                 countBills.value = it
             }.handleResult()
@@ -35,10 +35,10 @@ class BillFragmentViewModel : BaseViewModel<NetRepositoryImpl>() {
             params["page"] = 1
             params["pageSize"] = 100
 
-            getApi().getDailyUseCarBills(params).success {
+            getRepository().getDailyUseCarBills(params).success {
                 // A missing list is replaced by an empty one, so observers of bills never receive
                 // null.
-                bills.value = it.list ?: arrayListOf()
+                bills.value = it?.list ?: arrayListOf()
             }.handleResult()
         }
     }

@@ -22,7 +22,7 @@ class DiscountAreaActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
             result.success {
                 // A successful response with a null list publishes an empty list, so observers
                 // never receive null here.
-                this@DiscountAreaActivityViewModel.discountList.value = it.list ?: ArrayList()
+                this@DiscountAreaActivityViewModel.discountList.value = it?.list ?: ArrayList()
             }.fail()
         }
     }

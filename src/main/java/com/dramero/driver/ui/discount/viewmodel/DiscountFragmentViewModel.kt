@@ -22,7 +22,7 @@ class DiscountFragmentViewModel : BaseViewModel<NetRepositoryImpl>() {
             result.success {
                 // A null list on success becomes an empty list, so observers never receive null
                 // from this path.
-                this@DiscountFragmentViewModel.discountList.value = it.list ?: ArrayList()
+                this@DiscountFragmentViewModel.discountList.value = it?.list ?: ArrayList()
             }.fail()
         }
     }

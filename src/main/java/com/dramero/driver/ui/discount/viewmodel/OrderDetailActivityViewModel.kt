@@ -31,7 +31,7 @@ class OrderDetailActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
                 .success {
                     val result = async(context = Dispatchers.IO) {
                         val payTask = PayTask(activity)
-                        it.orderString?.let { str ->
+                        it?.orderString?.let { str ->
                             payTask.payV2(str, true)
                         }
                     }.await()
