@@ -1,8 +1,10 @@
 package unnamed
 
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
-/** Texts of the bus-route screens: durations, distances, line names and directions. */
+/** Texts of the bus-route screens (durations, distances, line names, directions) and the bill screens' dates. */
 object RouteFormatter {
     /** The same object under the names some callers use. */
     @JvmField val Companion = this
@@ -29,6 +31,15 @@ object RouteFormatter {
     fun formatLineName(name: String?): String = formatBusLineName(name)
 
     fun formatName(name: String?): String = formatBusLineName(name)
+
+    /** A day as the bill API's date key, "yyyy-MM-dd". */
+    fun formatKey(millis: Long): String = DateUtil.formatDate(millis)
+
+    /** A day as the ledger's label, "yyyy年MM月dd日". */
+    fun formatDisplay(millis: Long): String = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(Date(millis))
+
+    /** A day as a bill's date, "yyyy-MM-dd". */
+    fun formatDate(millis: Long): String = DateUtil.formatDate(millis)
 
     /** The end a line runs to: "地铁1号线(古城--四惠东)" gives "四惠东", "地铁2号线(内环)" gives "内环". */
     fun formatDirection(name: String?): String {

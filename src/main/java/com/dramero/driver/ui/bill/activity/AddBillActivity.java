@@ -147,15 +147,16 @@ public final class AddBillActivity extends AdBaseActivity<AddBillActivityViewMod
             Iterator<BrandCategoryBean> groups = this.fuelGroups.iterator();
 
             while (groups.hasNext()) {
-                for (BrandBean item : groups.next().getItems()) {
+                for (BrandBean item : groups.next().getBrands()) {
                     if (Objects.equals(item.getName(), label)) {
-                        item.setChecked(true);
+                        item.setSelected(true);
                         break;
                     }
                 }
             }
 
             binding.tvOil.setText(label);
+            this.category = label.toString();
         }
     }
 
@@ -247,8 +248,8 @@ public final class AddBillActivity extends AdBaseActivity<AddBillActivityViewMod
                 billId = 0;
             }
 
-            // category is set only by the fuel picker, so it stays "" unless a fuel was picked in
-            // this session. The remark is sent even when its field is hidden for oil bills.
+            // category holds the bill's own label unless a fuel was picked in this session. The
+            // remark is sent even when its field is hidden for oil bills.
             viewModel.editUseCarBills(billId, activity.date, expense, activity.getType(), activity.category, remark);
         } else {
             activity.getViewModel().addUseCarBills(activity.date, expense, activity.getType(), activity.category, remark);
@@ -256,7 +257,7 @@ public final class AddBillActivity extends AdBaseActivity<AddBillActivityViewMod
     }
 
     private static final void showOilPicker(AddBillActivity activity, ActivityAddBillBinding binding, View view) {
-        DialogHelper.INSTANCE.showPicker(activity.requireActivity(), activity.fuelGroups, new OilTypeSelector(binding, activity));
+        DialogHelper.INSTANCE.showBrandSelectDialog(activity.requireActivity(), activity.fuelGroups, new OilTypeSelector(binding, activity));
     }
 
     private final void bindClickListeners() {

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.TrackEventType;
+import com.necer.enumeration.DateChangeBehavior;
 import unnamed.OneKeyLoginManager;
 import kotlin.jvm.internal.Lambda;
 import unnamed.TimePickerBuilder;
@@ -44,10 +44,10 @@ import kotlin.Unit;
 import unnamed.ColorUtilsKt;
 import unnamed.BillType;
 import unnamed.SessionManager;
-import unnamed.MonthCalendarAdapter;
+import unnamed.BillCalendarAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DateParser;
-import unnamed.LocalDate;
+import org.joda.time.LocalDate;
 import unnamed.AdHost;
 import unnamed.RouteFormatter;
 
@@ -136,10 +136,10 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
 
     @Override
     protected void initViews() {
-        refreshBills();
         // The key starts from the current date and is replaced each time the calendar selection
         // changes.
         selectedDateText = RouteFormatter.instance.formatKey(selectedDate.getTime());
+        refreshBills();
         ActivityTotalCostCarBinding binding = getMDataBinding();
         binding.lastMonthButton.setOnClickListener(v -> onPrevMonthClick(binding, v));
         binding.nextMonthButton.setOnClickListener(v -> onNextMonthClick(binding, v));
@@ -158,7 +158,7 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
             binding.maintancePlayerImage.setVisibility(View.GONE);
             binding.otherPlayerImage.setVisibility(View.GONE);
         }
-        calendar.setCalendarAdapter(new MonthCalendarAdapter());
+        calendar.setCalendarAdapter(new BillCalendarAdapter());
         // Fires on every calendar move, including paging with the month buttons and jumps made by
         // jumpCalendar.
         calendar.setOnCalendarChangedListener((baseCalendar, year, month, localDate, changeType) -> {
@@ -400,7 +400,7 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
         this$0.jumpCalendar(date);
     }
 
-    private static final void onCalendarChanged(TotalCostCarActivity this$0, ActivityTotalCostCarBinding this_apply, BaseCalendar baseCalendar, int year, int month, LocalDate localDate, TrackEventType changeType) {
+    private static final void onCalendarChanged(TotalCostCarActivity this$0, ActivityTotalCostCarBinding this_apply, BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior changeType) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // A null date is ignored, so the previous selection, key and list stay as they were.

@@ -7,7 +7,7 @@ import com.safecarfy.guest.R;
 
 import unnamed.BrandBean;
 import unnamed.ColorUtilsKt;
-import unnamed.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 /**
  * Binds one brand chip. The background and text colours follow the item's selected flag.
@@ -40,7 +40,7 @@ public final class BrandAdapter extends BaseQuickAdapter<BrandBean, BaseDataBind
                 // colour still changes.
                 ShapeBuilder builder = binding.brandText.getShapeBuilder();
                 if (builder != null) {
-                    ShapeBuilder coloredBuilder = builder.Qrop(ColorUtilsKt.parseColor("#FF1954CF", 0, 1, null));
+                    ShapeBuilder coloredBuilder = builder.setShapeSolidColor(ColorUtilsKt.parseColor("#FF1954CF", 0, 1, null));
                     if (coloredBuilder != null) {
                         coloredBuilder.into(binding.brandText);
                     }
@@ -50,7 +50,7 @@ public final class BrandAdapter extends BaseQuickAdapter<BrandBean, BaseDataBind
             } else {
                 ShapeBuilder builder = binding.brandText.getShapeBuilder();
                 if (builder != null) {
-                    ShapeBuilder coloredBuilder = builder.Qrop(ColorUtilsKt.parseColor("#EBEBEB", 0, 1, null));
+                    ShapeBuilder coloredBuilder = builder.setShapeSolidColor(ColorUtilsKt.parseColor("#EBEBEB", 0, 1, null));
                     if (coloredBuilder != null) {
                         coloredBuilder.into(binding.brandText);
                     }

@@ -36,8 +36,8 @@ import unnamed.AdHost;
 import unnamed.BillCalendarAdapter;
 import unnamed.BillType;
 import unnamed.ColorUtilsKt;
-import unnamed.DateHelper;
-import unnamed.LocalDate;
+import unnamed.DateParser;
+import org.joda.time.LocalDate;
 import unnamed.OneKeyLoginManager;
 import unnamed.RouteFormatter;
 import unnamed.SessionManager;
@@ -142,7 +142,7 @@ public final class BillFragment extends BaseLazyFragment<BillFragmentViewModel, 
     }
 
     public void jumpToDate(Date selectedDate) {
-        final LocalDate localDate = DateHelper.INSTANCE.toLocalDate(selectedDate);
+        final LocalDate localDate = DateParser.INSTANCE.toLocalDate(selectedDate);
         getDataBinding().calendar.jumpDate(localDate);
     }
 
@@ -175,7 +175,7 @@ public final class BillFragment extends BaseLazyFragment<BillFragmentViewModel, 
             if (localDate == null) {
                 return;
             }
-            selectedDate = DateHelper.INSTANCE.parseDate(localDate.toString());
+            selectedDate = DateParser.INSTANCE.parse(localDate.toString());
             yearmonthDay = RouteFormatter.INSTANCE.formatKey(selectedDate.getTime());
             binding.dateText.setText(RouteFormatter.INSTANCE.formatDisplay(selectedDate.getTime()));
             getData();

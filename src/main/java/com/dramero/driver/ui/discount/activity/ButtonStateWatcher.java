@@ -11,7 +11,7 @@ import android.text.TextWatcher;
 
 import com.dramero.driver.databinding.ActivityOrderDetailBinding;
 
-import unnamed.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 public final class ButtonStateWatcher implements TextWatcher {
     final ActivityOrderDetailBinding binding;
@@ -30,14 +30,14 @@ public final class ButtonStateWatcher implements TextWatcher {
             // The 0xFF and 0x80 alpha bytes in these ARGB strings give the opaque enabled look and
             // the half-transparent disabled look; if the view has no ShapeBuilder the colour is
             // skipped but the enabled state still changes.
-            if (shapeBuilder != null && (shapeBuilder = shapeBuilder.setSolidColor(Color.parseColor("#FF1EC2CB"))) != null) {
-                shapeBuilder.applyTo(binding.tvPay);
+            if (shapeBuilder != null && (shapeBuilder = shapeBuilder.setShapeSolidColor(Color.parseColor("#FF1EC2CB"))) != null) {
+                shapeBuilder.into(binding.tvPay);
             }
             binding.tvPay.setEnabled(true);
         } else {
             ShapeBuilder shapeBuilder = binding.tvPay.getShapeBuilder();
-            if (shapeBuilder != null && (shapeBuilder = shapeBuilder.setSolidColor(Color.parseColor("#801EC2CB"))) != null) {
-                shapeBuilder.applyTo(binding.tvPay);
+            if (shapeBuilder != null && (shapeBuilder = shapeBuilder.setShapeSolidColor(Color.parseColor("#801EC2CB"))) != null) {
+                shapeBuilder.into(binding.tvPay);
             }
             binding.tvPay.setEnabled(false);
         }

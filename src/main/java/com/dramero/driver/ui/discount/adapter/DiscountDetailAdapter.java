@@ -17,7 +17,7 @@ import com.dramero.driver.repository.bean.DiscountBean;
 import com.safecarfy.guest.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 public final class DiscountDetailAdapter extends BaseQuickAdapter<DiscountBean, BaseDataBindingHolder<ItemDiscountDetailBinding>> {
     private DiscountDetailAdapter.OnDetailClickListener listener;
@@ -74,14 +74,14 @@ public final class DiscountDetailAdapter extends BaseQuickAdapter<DiscountBean, 
             int position = getItemPosition(item);
             if (position == selectedPosition) {
                 ShapeBuilder shapeBuilder = dataBinding.rootLayout.getShapeBuilder();
-                if (shapeBuilder != null && (shapeBuilder = shapeBuilder.setSolidColor(Color.parseColor("#FF02AF9A"))) != null) {
-                    shapeBuilder.applyTo(dataBinding.rootLayout);
+                if (shapeBuilder != null && (shapeBuilder = shapeBuilder.setShapeSolidColor(Color.parseColor("#FF02AF9A"))) != null) {
+                    shapeBuilder.into(dataBinding.rootLayout);
                 }
                 dataBinding.infoText.setTextColor(Color.parseColor("#FFFFFFFF"));
             } else {
                 ShapeBuilder shapeBuilder = dataBinding.rootLayout.getShapeBuilder();
-                if (shapeBuilder != null && (shapeBuilder = shapeBuilder.setSolidColor(Color.parseColor("#FFFFFFFF"))) != null) {
-                    shapeBuilder.applyTo(dataBinding.rootLayout);
+                if (shapeBuilder != null && (shapeBuilder = shapeBuilder.setShapeSolidColor(Color.parseColor("#FFFFFFFF"))) != null) {
+                    shapeBuilder.into(dataBinding.rootLayout);
                 }
                 dataBinding.infoText.setTextColor(Color.parseColor("#FF898989"));
             }

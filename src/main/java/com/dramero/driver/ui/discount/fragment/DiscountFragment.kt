@@ -212,15 +212,15 @@ class DiscountFragment : BaseLazyFragment<DiscountFragmentViewModel, FragmentDis
             // value leaves neither highlighted.
             0 -> {
                 dataBinding.cancelButton.shapeBuilder
-                    ?.setSolidColor(Color.parseColor("#FF02AF9A"))
-                    ?.applyTo(dataBinding.cancelButton)
+                    ?.setShapeSolidColor(Color.parseColor("#FF02AF9A"))
+                    ?.into(dataBinding.cancelButton)
                 // 设置按钮文字颜色
                 dataBinding.cancelButton.setTextColor(Color.parseColor("#FFFFFF"))
             }
             1 -> {
                 dataBinding.confirmButton.shapeBuilder
-                    ?.setSolidColor(Color.parseColor("#FF02AF9A"))
-                    ?.applyTo(dataBinding.confirmButton)
+                    ?.setShapeSolidColor(Color.parseColor("#FF02AF9A"))
+                    ?.into(dataBinding.confirmButton)
                 // 设置按钮文字颜色
                 dataBinding.confirmButton.setTextColor(Color.parseColor("#FFFFFF"))
             }
@@ -233,14 +233,14 @@ class DiscountFragment : BaseLazyFragment<DiscountFragmentViewModel, FragmentDis
     private fun resetTabs() {
         // When shapeBuilder is null the fill is skipped, but the text colour still changes.
         dataBinding.cancelButton.shapeBuilder
-            ?.setSolidColor(Color.parseColor("#FFFFFF"))
-            ?.applyTo(dataBinding.cancelButton)
+            ?.setShapeSolidColor(Color.parseColor("#FFFFFF"))
+            ?.into(dataBinding.cancelButton)
         // 设置按钮文字颜色
         dataBinding.cancelButton.setTextColor(Color.parseColor("#FFB0B0B0"))
         
         dataBinding.confirmButton.shapeBuilder
-            ?.setSolidColor(Color.parseColor("#FFFFFF"))
-            ?.applyTo(dataBinding.confirmButton)
+            ?.setShapeSolidColor(Color.parseColor("#FFFFFF"))
+            ?.into(dataBinding.confirmButton)
         // 设置按钮文字颜色
         dataBinding.confirmButton.setTextColor(Color.parseColor("#FFB0B0B0"))
     }
