@@ -37,6 +37,7 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initObserver();
+        fetchAreaData();
         initAd();
         if (enterLoadInterstitialAd()) {
             adStartInterstitial(NOTHING, NOTHING, NOTHING);
@@ -86,6 +87,9 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
     protected void createObserver() {}
 
     protected void observePayResult() {}
+
+    /** Load hook: runs once the observers are in place. */
+    protected void fetchAreaData() {}
 
     @Override
     public void adStartFeed(ViewGroup adContainer, AdGroupCallback callback, String from, boolean loadOnly, boolean forceReload) {

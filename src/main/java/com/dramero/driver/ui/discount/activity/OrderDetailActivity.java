@@ -158,7 +158,7 @@ public final class OrderDetailActivity extends AdBaseActivity<OrderDetailActivit
                     ErrorReporter.INSTANCE.report("zfj", "支付宝支付成功");
 
                     OrderDetailActivity activity = OrderDetailActivity.this;
-                    DialogHelper.INSTANCE.showDialog(activity, new FinishAction(activity));
+                    DialogHelper.INSTANCE.showBuySuccessDialog(activity, new FinishAction(activity));
                 } else {
                     ErrorReporter.INSTANCE.report("zfj", "支付宝支付失败或者取消支付");
                 }
