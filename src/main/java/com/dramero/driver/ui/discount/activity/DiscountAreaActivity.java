@@ -40,7 +40,7 @@ public final class DiscountAreaActivity extends AdBaseActivity<DiscountAreaActiv
         // The adapter is only created in initView, so the click listener is attached only when
         // this runs after that point.
         if (adapter != null) {
-            adapter.setOnDiscountClickListener(new DiscountAreaAdapter.OnDiscountClickListener() {
+            adapter.setListener(new DiscountAreaAdapter.OnDiscountClickListener() {
                 @Override
                 public void onDiscountClick(@NonNull DiscountBean item) {
                     final Intent intent = new Intent(requireActivity(), DiscountAreaDetailActivity.class);
@@ -131,7 +131,7 @@ public final class DiscountAreaActivity extends AdBaseActivity<DiscountAreaActiv
                 // Groups are rebuilt on every emission, and the adapter is handed the same outer
                 // list instance, now refilled.
                 groupedDiscounts.clear();
-                for (int i = 1, length = list.size(); i < length; i++) {
+                for (int i = 0, length = list.size(); i < length; i++) {
                     DiscountBean item = list.get(i);
                     // A null brand is treated as "", so it matches items whose brand is empty.
                     String brand = item.getBrand() != null ? item.getBrand() : "";

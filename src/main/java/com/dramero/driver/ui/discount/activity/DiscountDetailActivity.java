@@ -84,7 +84,7 @@ public final class DiscountDetailActivity extends AdBaseActivity<BaseViewModel<?
         final ActivityDiscountDetailBinding binding = getBinding();
         binding.titleBar.ivBack.setOnClickListener(view -> onCloseClick(this, view));
         if (adapter != null) {
-            adapter.setOnDetailClickListener(new DiscountDetailAdapter.OnDetailClickListener() {
+            adapter.setListener(new DiscountDetailAdapter.OnDetailClickListener() {
                 @Override
                 public void onDetailClick(@NonNull DiscountBean item, int position) {
                     if (adapter != null) {

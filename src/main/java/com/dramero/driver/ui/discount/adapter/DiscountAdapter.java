@@ -20,7 +20,7 @@ public final class DiscountAdapter extends BaseQuickAdapter<DiscountBean, BaseDa
     private int platform;
 
     public DiscountAdapter() {
-        super(R.layout.item_discount, null, 2, null);
+        super(R.layout.item_discount);
     }
 
     public final void setPlatform(int platform) {

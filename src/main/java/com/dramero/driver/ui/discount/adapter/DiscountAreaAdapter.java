@@ -28,7 +28,7 @@ public final class DiscountAreaAdapter extends BaseQuickAdapter<ArrayList<Discou
     private DiscountAreaAdapter.OnDiscountClickListener listener;
 
     public DiscountAreaAdapter() {
-        super(R.layout.item_discount_area, null, 2, null);
+        super(R.layout.item_discount_area);
     }
 
     public final void setListener(DiscountAreaAdapter.OnDiscountClickListener listener) {

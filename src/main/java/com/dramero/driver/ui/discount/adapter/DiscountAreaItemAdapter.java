@@ -25,7 +25,7 @@ public final class DiscountAreaItemAdapter extends BaseQuickAdapter<DiscountBean
     private DiscountAreaItemAdapter.OnItemClickListener listener;
 
     public DiscountAreaItemAdapter() {
-        super(R.layout.item_discount_area_item, null, 2, null);
+        super(R.layout.item_discount_area_item);
     }
 
     public final void setListener(DiscountAreaItemAdapter.OnItemClickListener listener) {

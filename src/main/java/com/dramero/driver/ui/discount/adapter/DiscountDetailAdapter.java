@@ -33,7 +33,7 @@ public final class DiscountDetailAdapter extends BaseQuickAdapter<DiscountBean, 
     private int displayMode;
 
     public DiscountDetailAdapter() {
-        super(R.layout.item_discount_detail, null, 2, null);
+        super(R.layout.item_discount_detail);
     }
 
     /**
