@@ -25,8 +25,8 @@ import unnamed.BillType;
 import unnamed.BrandBean;
 import unnamed.BrandCategoryBean;
 import unnamed.ColorUtilsKt;
-import unnamed.DatePicker;
-import unnamed.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
 import kotlin.jvm.internal.Lambda;
@@ -50,7 +50,7 @@ public final class AddBillActivity extends AdBaseActivity<AddBillActivityViewMod
     /**
      * Null until initDatePicker runs in initData; the click handlers read it without a null check.
      */
-    public DatePicker selectDatePicker;
+    public TimePickerView selectDatePicker;
 
     /**
      * Default used when neither the intent nor the bill supplies a type.
@@ -417,25 +417,25 @@ public final class AddBillActivity extends AdBaseActivity<AddBillActivityViewMod
         AddBillActivity activity = this;
         // Opens on the current date. Its confirm and cancel views come from the custom layout
         // wired in setupPickerLayout.
-        DatePicker picker = new DatePickerBuilder(this, (date, view) -> onDateSelected(activity, date, view))
+        TimePickerView picker = new TimePickerBuilder(this, (date, view) -> onDateSelected(activity, date, view))
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setCancelColor(Color.parseColor("#000000"))
-                .setBgColor(Color.parseColor("#80000000"))
-                .setTextSize(20)
-                .setSubmitColor(ColorUtilsKt.parseColor$default("#FFFFFF", 0, 1, null))
-                .setItemSpacing(5)
+                .setTextColorCenter(Color.parseColor("#000000"))
+                .setOutSideColor(Color.parseColor("#80000000"))
+                .setContentTextSize(20)
+                .setBgColor(ColorUtilsKt.parseColor$default("#FFFFFF", 0, 1, null))
+                .setItemVisibleCount(5)
                 .setLayoutRes(com.safecarfy.guest.R.layout.pickerview_choose_date, view -> setupPickerLayout(activity, view))
                 .setDate(Calendar.getInstance())
-                .setOnCancelClickListener(view -> ignoreCancelClick(view))
+                .addOnCancelClickListener(view -> ignoreCancelClick(view))
                 .build();
         this.setSelectDatePicker(picker);
     }
 
-    public final DatePicker getSelectDatePicker() {
+    public final TimePickerView getSelectDatePicker() {
         return selectDatePicker;
     }
 
-    public final void setSelectDatePicker(DatePicker selectDatePicker) {
+    public final void setSelectDatePicker(TimePickerView selectDatePicker) {
         this.selectDatePicker = selectDatePicker;
     }
 

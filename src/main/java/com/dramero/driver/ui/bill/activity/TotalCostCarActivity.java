@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.necer.enumeration.DateChangeBehavior;
 import unnamed.OneKeyLoginManager;
 import kotlin.jvm.internal.Lambda;
-import unnamed.TimePickerBuilder;
-import unnamed.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import unnamed.AdConfig;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.Unit;
@@ -234,9 +234,9 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
             onDatePicked(this, date, v)
         ).setType(new boolean[]{true, true, true, false, false, false})
                 .setTextColorCenter(Color.parseColor("#000000"))
-                .setBgColor(Color.parseColor("#80000000"))
+                .setOutSideColor(Color.parseColor("#80000000"))
                 .setContentTextSize(20)
-                .setDividerColor(ColorUtilsKt.parseColor$default("#FFFFFF", 0, 1, null))
+                .setBgColor(ColorUtilsKt.parseColor$default("#FFFFFF", 0, 1, null))
                 .setItemVisibleCount(5)
                 .setLayoutRes(com.safecarfy.guest.R.layout.pickerview_choose_date, v ->
                     bindPickerLayout(this, v)

@@ -42,8 +42,8 @@ import unnamed.OneKeyLoginManager;
 import unnamed.RouteFormatter;
 import unnamed.SessionManager;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.TimePickerBuilder;
-import unnamed.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import kotlin.Unit;
 
 /**
@@ -126,15 +126,15 @@ public final class BillFragment extends BaseLazyFragment<BillFragmentViewModel, 
             // A picked date updates the label and moves the calendar.
             getDataBinding().dateText.setText(RouteFormatter.INSTANCE.formatDisplay(date.getTime()));
             jumpToDate(date);
-        })).setType(type).aabnQGyNY(Color.parseColor("#000000")).fHv7eGxsd(Color.parseColor("#80000000")).Ecy0Whn(20).ktlfi5C(ColorUtilsKt.parseColor("#FFFFFF", 0, 1, null)).EZSJbu9Ij(5).setLayoutRes(R.layout.pickerview_choose_date, (view) -> {
+        })).setType(type).setTextColorCenter(Color.parseColor("#000000")).setOutSideColor(Color.parseColor("#80000000")).setContentTextSize(20).setBgColor(ColorUtilsKt.parseColor("#FFFFFF", 0, 1, null)).setItemVisibleCount(5).setLayoutRes(R.layout.pickerview_choose_date, (view) -> {
             TextView tvSubmit = (ShapeTextView) view.findViewById(R.id.tv_confirm);
             TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
             tvSubmit.setOnClickListener((v) -> {
-                this.getDatePicker().uryGAyrr();
-                this.getDatePicker().EZSJbu9Ij();
+                this.getDatePicker().returnData();
+                this.getDatePicker().dismiss();
             });
             tvCancel.setOnClickListener((v) -> {
-                this.getDatePicker().EZSJbu9Ij();
+                this.getDatePicker().dismiss();
             });
         }).setDate(Calendar.getInstance()).addOnCancelClickListener(view -> {
         }).build();
@@ -192,7 +192,7 @@ public final class BillFragment extends BaseLazyFragment<BillFragmentViewModel, 
 
     private void bindListeners() {
         FragmentBillBinding binding = getDataBinding();
-        binding.dateSelectLayout.setOnClickListener(v -> getDatePicker().dmYcssQq());
+        binding.dateSelectLayout.setOnClickListener(v -> getDatePicker().show());
         // The extra carries the enum ordinal, so reordering BillType constants changes the type
         // value sent to AddBillActivity.
         binding.oilLayout.setOnClickListener(v -> startAddBill(BillType.Oil.ordinal()));
