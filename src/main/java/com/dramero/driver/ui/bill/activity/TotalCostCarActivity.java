@@ -323,7 +323,7 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
                     super(0);
                 }
             }
-            OneKeyLoginManager.instance.checkSimCard(requireContext(), new LoginRedirect());
+            OneKeyLoginManager.INSTANCE.checkSimCard(requireContext(), new LoginRedirect());
         }
     }
 
