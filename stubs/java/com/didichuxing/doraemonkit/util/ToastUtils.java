@@ -1,6 +1,6 @@
 /*
- * Stand-in for DoKit's ToastUtils (com.didichuxing.doraemonkit.util, not in the served no-op DoKit):
- * a short toast on the running application, shown on the main thread.
+ * Stand-in for DoKit's ToastUtils (com.didichuxing.doraemonkit.util, not in the served no-op DoKit): a
+ * short toast on the running application, shown on the main thread whatever thread asks for it.
  */
 package com.didichuxing.doraemonkit.util;
 
@@ -18,11 +18,12 @@ public final class ToastUtils {
                 Toast.makeText(currentApplication(), text, Toast.LENGTH_SHORT).show());
     }
 
+    /** The running application, as DoKit finds it when it was given none: from ActivityThread. */
     private static Application currentApplication() {
         try {
             return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no running application", e);
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dramero.driver.ui.bill.activity.AddBillActivity
+import com.dramero.driver.waitUntil
 import com.dramero.driver.ui.bill.activity.TotalCostCarActivity
 import com.dramero.server.BackendServer
 import com.safecarfy.guest.R

@@ -1,27 +1,14 @@
 package com.dramero.driver.ui.bill
 
 import android.content.Context
-import android.os.Looper
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import com.dramero.base.net.Result
 import com.dramero.server.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetRepositoryImpl
 import unnamed.SessionManager
-
-/** Runs the main looper until [done] holds (network answers arrive on OkHttp threads). */
-fun waitUntil(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-        Thread.sleep(20)
-    }
-}
 
 /** Logs in as the SMS login screen does: a code from the backend, then the stored session. */
 fun logIn(server: BackendServer, phone: String) = runBlocking {

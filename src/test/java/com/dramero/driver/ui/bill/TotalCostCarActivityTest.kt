@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dramero.driver.ui.bill.activity.AddBillActivity
+import com.dramero.driver.waitUntil
 import com.dramero.driver.ui.bill.activity.TotalCostCarActivity
 import com.dramero.driver.ui.login.activity.SmsLoginActivity
 import com.dramero.server.BackendServer

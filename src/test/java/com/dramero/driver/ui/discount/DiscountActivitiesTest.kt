@@ -9,7 +9,7 @@ import com.dramero.base.net.Result
 import com.dramero.driver.repository.bean.DiscountBean
 import com.dramero.driver.ui.bill.logIn
 import com.dramero.driver.ui.bill.noSim
-import com.dramero.driver.ui.bill.waitUntil
+import com.dramero.driver.waitUntil
 import com.dramero.driver.ui.discount.activity.DiscountAreaActivity
 import com.dramero.driver.ui.discount.activity.DiscountAreaDetailActivity
 import com.dramero.driver.ui.discount.activity.DiscountDetailActivity
