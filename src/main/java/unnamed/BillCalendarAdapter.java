@@ -20,7 +20,8 @@ public final class BillCalendarAdapter extends CalendarAdapter {
     public View getCalendarItemView(Context context) {
         TextView cell = new TextView(context);
         cell.setGravity(Gravity.CENTER);
-        int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
+        cell.setTextSize(14);
+        int padding = (int) (4 * context.getResources().getDisplayMetrics().density);
         cell.setPadding(0, padding, 0, padding);
         return cell;
     }

@@ -2,6 +2,7 @@ package com.dramero.driver.ui.bill
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.dramero.driver.ui.bill.activity.TotalCostCarActivity
 import com.dramero.server.BackendServer
 import com.safecarfy.guest.R
 import org.joda.time.LocalDate
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,11 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.BillType
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class AddBillActivityTest {
     private lateinit var server: BackendServer
 
@@ -69,10 +73,11 @@ class AddBillActivityTest {
             form.findViewById<View>(R.id.img_date_select).performClick()
             form.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
             form.findViewById<View>(R.id.img_oil_select).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             val dialog = ShadowDialog.getLatestDialog()
             val grades = dialog.findViewById<RecyclerView>(R.id.recycler_view)
             // second group (汽油), its second chip (92#)
-            grades.getChildAt(1).findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1).performClick()
+            grades.getChildAt(1).findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1).findViewById<View>(R.id.brand_text).performClick()
             dialog.findViewById<View>(R.id.tv_confirm).performClick()
             assertEquals("92#", form.findViewById<TextView>(R.id.tv_oil).text.toString())
             form.findViewById<EditText>(R.id.et_expense).setText("300")
@@ -83,6 +88,8 @@ class AddBillActivityTest {
         assertTrue(server.calls().last { it.startsWith("tool/addUseCarBills") }
             .contains("date=${LocalDate()}, label=92#, money=300"))
 
+        // a second start of the same screen within half a second is dropped by BaseActivity
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row.findViewById<View>(R.id.edit_text).performClick()
         saveForm(ledger) { form ->
             assertEquals("92#", form.findViewById<TextView>(R.id.tv_oil).text.toString())

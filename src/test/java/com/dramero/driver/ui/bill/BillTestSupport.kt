@@ -1,11 +1,10 @@
 package com.dramero.driver.ui.bill
 
-import android.content.Context
 import android.telephony.TelephonyManager
-import androidx.test.core.app.ApplicationProvider
 import com.dramero.base.net.Result
 import com.dramero.server.BackendServer
 import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetRepositoryImpl
 import unnamed.SessionManager
@@ -22,6 +21,6 @@ fun logIn(server: BackendServer, phone: String) = runBlocking {
 
 /** The device has no SIM, so one-click login is out and the app goes to its SMS login screen. */
 fun noSim() {
-    val telephony = ApplicationProvider.getApplicationContext<Context>().getSystemService(TelephonyManager::class.java)
+    val telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)
     shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT)
 }

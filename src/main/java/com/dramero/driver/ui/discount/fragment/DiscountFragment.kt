@@ -45,7 +45,7 @@ class DiscountFragment : BaseLazyFragment<DiscountFragmentViewModel, FragmentDis
     
     override fun initView() {
         // 根据渠道控制部分入口的显示
-        if (AppInfo.channel == "002") {
+        if (AppInfo.INSTANCE.channel == "002") {
             // In this channel the header, bottom and emptyLayout entries are hidden, so their
             // click listeners set below never fire.
             dataBinding.headerLayout.visibility = View.GONE
@@ -80,7 +80,7 @@ class DiscountFragment : BaseLazyFragment<DiscountFragmentViewModel, FragmentDis
     override fun initData() {
         // The platform is set before the list so the new rows bind with the brand index current
         // when each list arrives.
-        viewModel.getDiscountList().observe(this) { dataList ->
+        viewModel.discountList.observe(this) { dataList ->
             // 更新 Adapter
             adapter?.setPlatform(selectedArea)
             adapter?.setList(dataList)
