@@ -1,6 +1,6 @@
 /*
- * Stand-in for the number-auth SDK's token callback (com.mobile.auth.gatewayauth, a sign-in service that
- * can't be had here): told the outcome of a token request as the JSON of a TokenRet.
+ * Stand-in for the number-auth SDK's TokenResultListener (com.mobile.auth.gatewayauth, not served): the
+ * app's callback for token answers, each a JSON TokenRet.
  */
 package com.mobile.auth.gatewayauth;
 

@@ -1,22 +1,28 @@
 /*
- * Stand-in for the number-auth SDK's token result (com.mobile.auth.gatewayauth, a sign-in service that
- * can't be had here): the code, message and token that a TokenResultListener receives as JSON.
+ * Stand-in for the number-auth SDK's TokenRet (com.mobile.auth.gatewayauth.model, not served): the JSON
+ * answer of a token request (code, msg, token).
  */
 package com.mobile.auth.gatewayauth.model;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonParseException;
 
 public class TokenRet {
     private String code;
     private String msg;
     private String token;
 
-    /** The result in a listener's JSON, or null when the text is none. */
+    public TokenRet(String code, String msg, String token) {
+        this.code = code;
+        this.msg = msg;
+        this.token = token;
+    }
+
+    /** The answer in the JSON text, or null when the text is no TokenRet. */
     public static TokenRet fromJson(String json) {
         try {
             return new Gson().fromJson(json, TokenRet.class);
-        } catch (JsonSyntaxException e) {
+        } catch (JsonParseException e) {
             return null;
         }
     }
