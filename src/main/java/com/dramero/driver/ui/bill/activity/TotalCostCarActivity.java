@@ -207,6 +207,7 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
     private final void bindClickListeners() {
         ActivityTotalCostCarBinding binding = getMDataBinding();
         binding.backButton.setOnClickListener(v -> onBackClick(this, v));
+        binding.dateText.setOnClickListener(v -> getSelectDatePicker().show());
         binding.oilLayout.setOnClickListener(v -> onOilClick(this, v));
         binding.baoyangLayout.setOnClickListener(v -> onBaoyangClick(this, v));
         binding.maintanceLayout.setOnClickListener(v -> onMaintenanceClick(this, v));
