@@ -8,8 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dramero.driver.ui.bill.activity.AddBillActivity
-import com.dramero.driver.waitUntil
 import com.dramero.driver.ui.bill.activity.TotalCostCarActivity
+import com.dramero.driver.waitUntil
 import com.dramero.server.BackendServer
 import com.safecarfy.guest.R
 import org.joda.time.LocalDate
@@ -41,6 +41,7 @@ class AddBillActivityTest {
 
     @After
     fun stopBackend() {
+        closeLedgers()
         server.stop()
     }
 
@@ -66,7 +67,7 @@ class AddBillActivityTest {
     @Test
     fun addedOilBillShowsInTheLedgerAndAnEditKeepsItsFuelGrade() {
         logIn(server, "13800138000")
-        val ledger = Robolectric.buildActivity(TotalCostCarActivity::class.java).setup().get()
+        val ledger = openLedger()
         ledger.findViewById<View>(R.id.layout_oil).performClick()
 
         saveForm(ledger) { form ->

@@ -2,9 +2,12 @@ package com.dramero.driver.ui.bill
 
 import android.telephony.TelephonyManager
 import com.dramero.base.net.Result
+import com.dramero.driver.ui.bill.activity.TotalCostCarActivity
 import com.dramero.server.BackendServer
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import unnamed.NetRepositoryImpl
 import unnamed.SessionManager
@@ -23,4 +26,15 @@ fun logIn(server: BackendServer, phone: String) = runBlocking {
 fun noSim() {
     val telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)
     shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT)
+}
+
+private val openLedgers = mutableListOf<ActivityController<TotalCostCarActivity>>()
+
+/** Opens the ledger as the Services tab does; [closeLedgers] ends it, so it stops hearing login events. */
+fun openLedger(): TotalCostCarActivity =
+    Robolectric.buildActivity(TotalCostCarActivity::class.java).setup().also { openLedgers += it }.get()
+
+fun closeLedgers() {
+    openLedgers.forEach { it.destroy() }
+    openLedgers.clear()
 }

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dramero.driver.ui.bill.activity.AddBillActivity
-import com.dramero.driver.waitUntil
 import com.dramero.driver.ui.bill.activity.TotalCostCarActivity
 import com.dramero.driver.ui.login.activity.SmsLoginActivity
+import com.dramero.driver.waitUntil
 import com.dramero.server.BackendServer
 import com.safecarfy.guest.R
 import kotlinx.coroutines.runBlocking
@@ -36,13 +36,14 @@ class TotalCostCarActivityTest {
 
     @After
     fun stopBackend() {
+        closeLedgers()
         server.stop()
     }
 
     @Test
     fun loggedOutLedgerShowsNothingAndAddingAsksForSmsLogin() {
         noSim()
-        val ledger = Robolectric.buildActivity(TotalCostCarActivity::class.java).setup().get()
+        val ledger = openLedger()
 
         assertEquals("0", ledger.findViewById<TextView>(R.id.tv_all_fee).text.toString())
         assertEquals(View.VISIBLE, ledger.findViewById<View>(R.id.layout_empty).visibility)
@@ -61,7 +62,7 @@ class TotalCostCarActivityTest {
             NetRepositoryImpl().addUseCarBills(hashMapOf("date" to today.toString(), "money" to "100", "type" to 1))
             NetRepositoryImpl().addUseCarBills(hashMapOf("date" to otherDay.toString(), "money" to "50.5", "type" to 3))
         }
-        val ledger = Robolectric.buildActivity(TotalCostCarActivity::class.java).setup().get()
+        val ledger = openLedger()
         val fee = { id: Int -> ledger.findViewById<TextView>(id).text.toString() }
         waitUntil("today's totals") { fee(R.id.tv_today_fee) == "100.00" }
         assertEquals("150.50", fee(R.id.tv_month_fee))
@@ -70,8 +71,9 @@ class TotalCostCarActivityTest {
 
         waitUntil("the picked day's totals") { fee(R.id.tv_today_fee) == "50.50" }
         val list = ledger.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil("the picked day's bill") { list.adapter!!.itemCount == 1 && list.getChildAt(0) != null }
-        assertEquals("维修花费：", list.getChildAt(0).findViewById<TextView>(R.id.fee_text).text.toString())
+        waitUntil("the picked day's bill") {
+            list.adapter!!.itemCount == 1 && list.getChildAt(0)?.findViewById<TextView>(R.id.fee_text)?.text.toString() == "维修花费："
+        }
         assertEquals("50.5", list.getChildAt(0).findViewById<TextView>(R.id.fee_count_text).text.toString())
 
         ledger.findViewById<View>(R.id.layout_baoyang).performClick()
