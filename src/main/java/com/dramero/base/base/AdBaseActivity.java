@@ -40,6 +40,7 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
         super.onCreate(savedInstanceState);
         adController.onActivityCreate(this);
         initObserver();
+        fetchAreaData();
         initAd();
         if (enterLoadInterstitialAd()) {
             adStartInterstitial(NOTHING, NOTHING, NOTHING);
@@ -94,6 +95,9 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
     protected void createObserver() {}
 
     protected void observePayResult() {}
+
+    /** Load hook: runs once the observers are in place. */
+    protected void fetchAreaData() {}
 
     @Override
     public void adStartFeed(ViewGroup adContainer, AdGroupCallback callback, String from, boolean loadOnly, boolean forceReload) {
