@@ -40,6 +40,7 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
         super.onCreate(savedInstanceState);
         adController.onActivityCreate(this);
         initObserver();
+        fetchAreaData();
         initAd();
         if (enterLoadInterstitialAd()) {
             adStartInterstitial(NOTHING, NOTHING, NOTHING);
@@ -69,7 +70,12 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
         return false;
     }
 
-    protected void initAd() {}
+    /** Ad hook, under each name the screens give it. */
+    protected void initAd() {
+        loadBannerAd();
+    }
+
+    protected void loadBannerAd() {}
 
     /** Observer hook, under each name the screens give it. */
     protected void initObserver() {
@@ -89,6 +95,9 @@ public abstract class AdBaseActivity<VM extends BaseViewModel<?>, DB extends Vie
     protected void createObserver() {}
 
     protected void observePayResult() {}
+
+    /** Load hook: runs once the observers are in place. */
+    protected void fetchAreaData() {}
 
     @Override
     public void adStartFeed(ViewGroup adContainer, AdGroupCallback callback, String from, boolean loadOnly, boolean forceReload) {

@@ -45,7 +45,7 @@ class DiscountFragment : BaseLazyFragment<DiscountFragmentViewModel, FragmentDis
     
     override fun initView() {
         // 根据渠道控制部分入口的显示
-        if (AppInfo.channel == "002") {
+        if (AppInfo.INSTANCE.channel == "002") {
             // In this channel the header, bottom and emptyLayout entries are hidden, so their
             // click listeners set below never fire.
             dataBinding.headerLayout.visibility = View.GONE
@@ -80,7 +80,7 @@ class DiscountFragment : BaseLazyFragment<DiscountFragmentViewModel, FragmentDis
     override fun initData() {
         // The platform is set before the list so the new rows bind with the brand index current
         // when each list arrives.
-        viewModel.getDiscountList().observe(this) { dataList ->
+        viewModel.discountList.observe(this) { dataList ->
             // 更新 Adapter
             adapter?.setPlatform(selectedArea)
             adapter?.setList(dataList)
@@ -212,15 +212,15 @@ class DiscountFragment : BaseLazyFragment<DiscountFragmentViewModel, FragmentDis
             // value leaves neither highlighted.
             0 -> {
                 dataBinding.cancelButton.shapeBuilder
-                    ?.setSolidColor(Color.parseColor("#FF02AF9A"))
-                    ?.applyTo(dataBinding.cancelButton)
+                    ?.setShapeSolidColor(Color.parseColor("#FF02AF9A"))
+                    ?.into(dataBinding.cancelButton)
                 // 设置按钮文字颜色
                 dataBinding.cancelButton.setTextColor(Color.parseColor("#FFFFFF"))
             }
             1 -> {
                 dataBinding.confirmButton.shapeBuilder
-                    ?.setSolidColor(Color.parseColor("#FF02AF9A"))
-                    ?.applyTo(dataBinding.confirmButton)
+                    ?.setShapeSolidColor(Color.parseColor("#FF02AF9A"))
+                    ?.into(dataBinding.confirmButton)
                 // 设置按钮文字颜色
                 dataBinding.confirmButton.setTextColor(Color.parseColor("#FFFFFF"))
             }
@@ -233,14 +233,14 @@ class DiscountFragment : BaseLazyFragment<DiscountFragmentViewModel, FragmentDis
     private fun resetTabs() {
         // When shapeBuilder is null the fill is skipped, but the text colour still changes.
         dataBinding.cancelButton.shapeBuilder
-            ?.setSolidColor(Color.parseColor("#FFFFFF"))
-            ?.applyTo(dataBinding.cancelButton)
+            ?.setShapeSolidColor(Color.parseColor("#FFFFFF"))
+            ?.into(dataBinding.cancelButton)
         // 设置按钮文字颜色
         dataBinding.cancelButton.setTextColor(Color.parseColor("#FFB0B0B0"))
         
         dataBinding.confirmButton.shapeBuilder
-            ?.setSolidColor(Color.parseColor("#FFFFFF"))
-            ?.applyTo(dataBinding.confirmButton)
+            ?.setShapeSolidColor(Color.parseColor("#FFFFFF"))
+            ?.into(dataBinding.confirmButton)
         // 设置按钮文字颜色
         dataBinding.confirmButton.setTextColor(Color.parseColor("#FFB0B0B0"))
     }
