@@ -4,8 +4,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class StateCheckSuspend extends LambdaCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class StateCheckSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
 
     public StateCheckSuspend(Continuation<? super StateCheckSuspend> completion) {
@@ -19,60 +24,60 @@ public final class StateCheckSuspend extends LambdaCoroutine implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
-        ResultUtils2.throwOnFailure(obj);
-        Object storedMode = PrefsStore.get(StringDecoder.decode(new byte[]{},
-                new byte[]{}), BooleanBoxer.boxInt(1));
+        ResultKt.throwOnFailure(obj);
+        Object storedMode = ConfigStore2.INSTANCE.get(StringDecoder.decode(new byte[]{},
+                new byte[]{}), Boxing.boxInt(1));
         if (storedMode == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         int mode = (Integer) storedMode;
-        Object storedThreshold = PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), BooleanBoxer.boxInt(0));
+        Object storedThreshold = ConfigStore2.INSTANCE.get(StringDecoder.decode(new byte[]{}, new byte[]{}), Boxing.boxInt(0));
         if (storedThreshold == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         int threshold = (Integer) storedThreshold;
-        Object storedCurrent = PrefsStore.get(StringDecoder.decode(new byte[]{},
-                new byte[]{}), BooleanBoxer.boxInt(0));
+        Object storedCurrent = ConfigStore2.INSTANCE.get(StringDecoder.decode(new byte[]{},
+                new byte[]{}), Boxing.boxInt(0));
         if (storedCurrent == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         int current = (Integer) storedCurrent;
-        Object storedUpperLimit = PrefsStore.get(StringDecoder.decode(new byte[]{},
-                new byte[]{}), BooleanBoxer.boxInt(0));
+        Object storedUpperLimit = ConfigStore2.INSTANCE.get(StringDecoder.decode(new byte[]{},
+                new byte[]{}), Boxing.boxInt(0));
         if (storedUpperLimit == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         int upperLimit = (Integer) storedUpperLimit;
-        Object storedLowerLimit = PrefsStore.get(StringDecoder.decode(new byte[]{},
-                new byte[]{}), BooleanBoxer.boxInt(0));
+        Object storedLowerLimit = ConfigStore2.INSTANCE.get(StringDecoder.decode(new byte[]{},
+                new byte[]{}), Boxing.boxInt(0));
         if (storedLowerLimit == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         int lowerLimit = (Integer) storedLowerLimit;
-        Object storedPrimaryValue = PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), BooleanBoxer.boxInt(0));
+        Object storedPrimaryValue = ConfigStore2.INSTANCE.get(StringDecoder.decode(new byte[]{}, new byte[]{}), Boxing.boxInt(0));
         if (storedPrimaryValue == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         int primaryValue = (Integer) storedPrimaryValue;
-        Object storedSecondaryValue = PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                BooleanBoxer.boxInt(0));
+        Object storedSecondaryValue = ConfigStore2.INSTANCE.get(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                Boxing.boxInt(0));
         if (storedSecondaryValue == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         int secondaryValue = (Integer) storedSecondaryValue;
         // Compares the stored values for the current mode; every path ends with Unit.
-        if (!Intrinsics.areEqual(PrefsStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), ""),
+        if (!Intrinsics.areEqual(ConfigStore2.INSTANCE.get(StringDecoder.decode(new byte[]{}, new byte[]{}), ""),
                 StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (mode != 2) {
                 if (mode == 4) {
