@@ -25,8 +25,8 @@ import unnamed.BillType;
 import unnamed.BrandBean;
 import unnamed.BrandCategoryBean;
 import unnamed.ColorUtilsKt;
-import unnamed.DatePicker;
-import unnamed.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHelper;
 import kotlin.jvm.internal.Lambda;
@@ -50,7 +50,7 @@ public final class AddBillActivity extends AdBaseActivity<AddBillActivityViewMod
     /**
      * Null until initDatePicker runs in initData; the click handlers read it without a null check.
      */
-    public DatePicker selectDatePicker;
+    public TimePickerView selectDatePicker;
 
     /**
      * Default used when neither the intent nor the bill supplies a type.
@@ -147,15 +147,16 @@ public final class AddBillActivity extends AdBaseActivity<AddBillActivityViewMod
             Iterator<BrandCategoryBean> groups = this.fuelGroups.iterator();
 
             while (groups.hasNext()) {
-                for (BrandBean item : groups.next().getItems()) {
+                for (BrandBean item : groups.next().getBrands()) {
                     if (Objects.equals(item.getName(), label)) {
-                        item.setChecked(true);
+                        item.setSelected(true);
                         break;
                     }
                 }
             }
 
             binding.tvOil.setText(label);
+            this.category = label.toString();
         }
     }
 
@@ -247,8 +248,8 @@ public final class AddBillActivity extends AdBaseActivity<AddBillActivityViewMod
                 billId = 0;
             }
 
-            // category is set only by the fuel picker, so it stays "" unless a fuel was picked in
-            // this session. The remark is sent even when its field is hidden for oil bills.
+            // category holds the bill's own label unless a fuel was picked in this session. The
+            // remark is sent even when its field is hidden for oil bills.
             viewModel.editUseCarBills(billId, activity.date, expense, activity.getType(), activity.category, remark);
         } else {
             activity.getViewModel().addUseCarBills(activity.date, expense, activity.getType(), activity.category, remark);
@@ -256,7 +257,7 @@ public final class AddBillActivity extends AdBaseActivity<AddBillActivityViewMod
     }
 
     private static final void showOilPicker(AddBillActivity activity, ActivityAddBillBinding binding, View view) {
-        DialogHelper.INSTANCE.showPicker(activity.requireActivity(), activity.fuelGroups, new OilTypeSelector(binding, activity));
+        DialogHelper.INSTANCE.showBrandSelectDialog(activity.requireActivity(), activity.fuelGroups, new OilTypeSelector(binding, activity));
     }
 
     private final void bindClickListeners() {
@@ -416,25 +417,25 @@ public final class AddBillActivity extends AdBaseActivity<AddBillActivityViewMod
         AddBillActivity activity = this;
         // Opens on the current date. Its confirm and cancel views come from the custom layout
         // wired in setupPickerLayout.
-        DatePicker picker = new DatePickerBuilder(this, (date, view) -> onDateSelected(activity, date, view))
+        TimePickerView picker = new TimePickerBuilder(this, (date, view) -> onDateSelected(activity, date, view))
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setCancelColor(Color.parseColor("#000000"))
-                .setBgColor(Color.parseColor("#80000000"))
-                .setTextSize(20)
-                .setSubmitColor(ColorUtilsKt.parseColor$default("#FFFFFF", 0, 1, null))
-                .setItemSpacing(5)
+                .setTextColorCenter(Color.parseColor("#000000"))
+                .setOutSideColor(Color.parseColor("#80000000"))
+                .setContentTextSize(20)
+                .setBgColor(ColorUtilsKt.parseColor$default("#FFFFFF", 0, 1, null))
+                .setItemVisibleCount(5)
                 .setLayoutRes(com.safecarfy.guest.R.layout.pickerview_choose_date, view -> setupPickerLayout(activity, view))
                 .setDate(Calendar.getInstance())
-                .setOnCancelClickListener(view -> ignoreCancelClick(view))
+                .addOnCancelClickListener(view -> ignoreCancelClick(view))
                 .build();
         this.setSelectDatePicker(picker);
     }
 
-    public final DatePicker getSelectDatePicker() {
+    public final TimePickerView getSelectDatePicker() {
         return selectDatePicker;
     }
 
-    public final void setSelectDatePicker(DatePicker selectDatePicker) {
+    public final void setSelectDatePicker(TimePickerView selectDatePicker) {
         this.selectDatePicker = selectDatePicker;
     }
 
