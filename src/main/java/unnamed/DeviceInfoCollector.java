@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DeviceInfoCollector {
     public static final DeviceInfoCollector INSTANCE;
@@ -101,7 +102,7 @@ public final class DeviceInfoCollector {
 
     public final boolean hasTestKeys() {
         String bT = Build.TAGS;
-        return bT != null && StringChecks.contains(bT, StringDecoder.decode(new byte[] {}, new byte[] {}), false, 2, null);
+        return bT != null && StringsKt.contains(bT, StringDecoder.decode(new byte[] {}, new byte[] {}), false);
     }
 
     public final String getRootStatus() {

@@ -27,4 +27,8 @@ object IdProvider2 {
     fun unregisterTarget(activity: Activity) {
         ShortcutManagerCompat.removeDynamicShortcuts(activity, listOf(SHORTCUT_ID))
     }
+
+    /** The device id that the ad layer's device reports carry: the one in the app's settings. */
+    @JvmStatic
+    fun getId(): String = ConfigStore.deviceId
 }
