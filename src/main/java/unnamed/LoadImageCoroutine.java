@@ -14,8 +14,12 @@ import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.DelayKt;
 
-public final class LoadImageCoroutine extends CoroutineBlock implements Function2 {
+public final class LoadImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoInfo videoInfo;
     public final VideoPlayerActivity activity;
     public int label;
@@ -29,13 +33,13 @@ public final class LoadImageCoroutine extends CoroutineBlock implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Object coroutineSuspended = CoroutineIntrinsics.getCoroutineSuspended();
+            Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             VideoPlayerActivity videoPlayerActivity;
             VideoInfo videoInfo2;
             ImageView imageView;
             switch (this.label) {
                 case 0:
-                    ResultUtils2.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     VideoInfo info = this.videoInfo;
                     if (info == null) {
                         throw new Exception(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -55,7 +59,7 @@ public final class LoadImageCoroutine extends CoroutineBlock implements Function
                     baseVideoView.setLooping(videoPlayerActivity.autoPlay);
                     BaseVideoView baseVideoView2 = videoPlayerActivity.videoView;
                     if (baseVideoView2 != null) {
-                        baseVideoView2.setMute(videoPlayerActivity.fullScreen);
+                        baseVideoView2.setMute(videoPlayerActivity.isFullScreen);
                     }
                     baseVideoView.start();
                     imageView = videoPlayerActivity.coverImage;
@@ -67,7 +71,7 @@ public final class LoadImageCoroutine extends CoroutineBlock implements Function
                     this.playInfo = videoInfo2;
                     this.imageView = imageView;
                     this.label = 1;
-                    if (DelayHelper.delay(1000L, this) == coroutineSuspended) {
+                    if (DelayKt.delay(1000L, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                     break;
@@ -75,7 +79,7 @@ public final class LoadImageCoroutine extends CoroutineBlock implements Function
                     imageView = (ImageView) this.imageView;
                     videoInfo2 = (VideoInfo) this.playInfo;
                     videoPlayerActivity = (VideoPlayerActivity) this.config;
-                    ResultUtils2.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break;
                 default:
                     throw new IllegalStateException(StringDecoder2.decode(new byte[]{}, new byte[]{}));
