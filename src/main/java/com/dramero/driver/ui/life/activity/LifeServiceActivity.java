@@ -31,12 +31,12 @@ import unnamed.AdConfig;
 import unnamed.AdHost;
 import unnamed.LocationService;
 import unnamed.PermissionChecker;
-import unnamed.ServiceItem;
+import unnamed.MultiItemBean;
 import unnamed.ServiceType;
 import kotlin.text.StringsKt;
 import unnamed.ToastUtils2;
 import unnamed.ViewExtensions;
-import unnamed.ynnFWWaFG;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * This screen lists nearby POIs for one ServiceType, paged and sortable, and starts loading once a
@@ -59,7 +59,7 @@ public final class LifeServiceActivity extends AdBaseActivity<LifeServiceActivit
     private String sortBy = "";
     private ServiceType serviceType = ServiceType.MoveHouse;
     private ArrayList<PoiBean> poiList = new ArrayList<>();
-    private ArrayList<ServiceItem> adapterItems = new ArrayList<>();
+    private ArrayList<MultiItemBean> adapterItems = new ArrayList<>();
     private boolean adLoaded;
     private boolean locationRequested;
 
@@ -113,11 +113,11 @@ public final class LifeServiceActivity extends AdBaseActivity<LifeServiceActivit
     }
 
     @Override
-    protected void loadData() {
+    protected void fetchAreaData() {
         // This loads only when permission is granted and a location is already cached; otherwise
         // the first load comes from onLocationSuccess.
         if (PermissionChecker.Companion.isLocationGranted() && LocationService.Manager.getService().getLocation() != null) {
-            getViewModel().loadPois(pageIndex, pageSize, LocationService.Manager.getService().getLocationString(), getCategoryCode(), getServiceCategory(), sortBy);
+            getViewModel().aroundSearch(pageIndex, pageSize, LocationService.Manager.getService().getLocationString(), getCategoryCode(), getServiceCategory(), sortBy);
         }
     }
 
@@ -131,7 +131,7 @@ public final class LifeServiceActivity extends AdBaseActivity<LifeServiceActivit
 
     @Override
     protected void observeData() {
-        getViewModel().getPoiData().observe(this, new PoiListObserver());
+        getViewModel().getPoiList().observe(this, new PoiListObserver());
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class LifeServiceActivity extends AdBaseActivity<LifeServiceActivit
         // coordinates and the city label.
         if (!this.locationRequested) {
             this.locationRequested = true;
-            getViewModel().loadPois(pageIndex, pageSize, location, getCategoryCode(), getServiceCategory(), sortBy);
+            getViewModel().aroundSearch(pageIndex, pageSize, location, getCategoryCode(), getServiceCategory(), sortBy);
         }
     }
 
@@ -156,17 +156,17 @@ public final class LifeServiceActivity extends AdBaseActivity<LifeServiceActivit
     /**
      * pageIndex is advanced before the request, and the observer then appends the result.
      */
-    private static final void onLoadMore(LifeServiceActivity activity, ynnFWWaFG it) {
+    private static final void onLoadMore(LifeServiceActivity activity, RefreshLayout it) {
         activity.pageIndex++;
-        activity.getViewModel().loadPois(activity.pageIndex, activity.pageSize, activity.location, activity.getCategoryCode(), activity.getServiceCategory(), activity.sortBy);
+        activity.getViewModel().aroundSearch(activity.pageIndex, activity.pageSize, activity.location, activity.getCategoryCode(), activity.getServiceCategory(), activity.sortBy);
     }
 
     /**
      * Resetting to 1 makes the observer clear the old list when the result arrives.
      */
-    private static final void onRefresh(LifeServiceActivity activity, ynnFWWaFG it) {
+    private static final void onRefresh(LifeServiceActivity activity, RefreshLayout it) {
         activity.pageIndex = 1;
-        activity.getViewModel().loadPois(activity.pageIndex, activity.pageSize, activity.location, activity.getCategoryCode(), activity.getServiceCategory(), activity.sortBy);
+        activity.getViewModel().aroundSearch(activity.pageIndex, activity.pageSize, activity.location, activity.getCategoryCode(), activity.getServiceCategory(), activity.sortBy);
     }
 
     private static final void onBackClick(LifeServiceActivity activity, View it) {
@@ -229,13 +229,13 @@ public final class LifeServiceActivity extends AdBaseActivity<LifeServiceActivit
             while (i < count) {
                 Object obj = activity.poiList.get(i);
                 PoiBean element = (PoiBean) obj;
-                activity.adapterItems.add(new ServiceItem(element, 1));
+                activity.adapterItems.add(new MultiItemBean(element, 1));
                 // An ad slot may follow the third entry
                 if (i == 2) {
                     AdConfig adConfig = AdConfig.Companion;
                     if (!adConfig.getUserInfo().isVip()) {
                         if (!adConfig.isEnabled()) {
-                            activity.adapterItems.add(new ServiceItem(null, 2));
+                            activity.adapterItems.add(new MultiItemBean(null, 2));
                         }
                     }
                 }
@@ -452,7 +452,7 @@ public final class LifeServiceActivity extends AdBaseActivity<LifeServiceActivit
         return "搬家服务";
     }
 
-    private final void initListeners() {
+    protected void initListeners() {
         ActivityLifeServiceBinding binding = getDataBinding();
         LifeServiceActivity activity = this;
         binding.ivBack.setOnClickListener(v -> onBackClick(activity, v));
@@ -470,9 +470,10 @@ public final class LifeServiceActivity extends AdBaseActivity<LifeServiceActivit
                 } else if (position == 2) {
                     LifeServiceActivity.this.sortBy = "distance";
                 }
-                // This reloads with the current pageIndex and the service's location string, not
-                // the stored location field.
-                LifeServiceActivity.this.getViewModel().loadPois(LifeServiceActivity.this.pageIndex, LifeServiceActivity.this.pageSize, LocationService.Manager.getService().getLocationString(), LifeServiceActivity.this.getCategoryCode(), LifeServiceActivity.this.getServiceCategory(), LifeServiceActivity.this.sortBy);
+                // A new sort starts again at page 1, with the service's location string, not the
+                // stored location field.
+                LifeServiceActivity.this.pageIndex = 1;
+                LifeServiceActivity.this.getViewModel().aroundSearch(LifeServiceActivity.this.pageIndex, LifeServiceActivity.this.pageSize, LocationService.Manager.getService().getLocationString(), LifeServiceActivity.this.getCategoryCode(), LifeServiceActivity.this.getServiceCategory(), LifeServiceActivity.this.sortBy);
             }
         });
         LifeServiceAdapter lifeServiceAdapter = this.adapter;

@@ -41,9 +41,9 @@ class LifeServiceAdapter(
     override fun convert(holder: BaseViewHolder, item: MultiItemBean) {
         when (holder.itemViewType) {
             1 -> {
-                // Precondition: every type 1 item must carry a PoiBean in obj, or this cast throws
+                // Precondition: every type 1 item must carry a PoiBean in item, or this cast throws
                 // ClassCastException.
-                val data = item.obj as PoiBean
+                val data = item.item as PoiBean
                 val layoutContainer = holder.getView<ShapeLinearLayout>(R.id.layout_container)
                 val tvPoiName = holder.getView<TextView>(R.id.tv_poi_name)
                 val tvPoiAddress = holder.getView<TextView>(R.id.tv_poi_address)

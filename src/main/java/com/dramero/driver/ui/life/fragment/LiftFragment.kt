@@ -36,7 +36,7 @@ class LiftFragment : BaseLazyFragment<LiftFragmentViewModel, FragmentLifeBinding
     override fun initData() {
         // Each emission replaces the whole list. If no entry matches the default city, oilPrice
         // keeps its previous value.
-        viewModel.oilPrices().observe(this) { oilPrices ->
+        viewModel.oilPriceList.observe(this) { oilPrices ->
             mDataBinding.run {
                 oilPriceList.clear()
                 oilPriceList.addAll(oilPrices)
@@ -56,7 +56,7 @@ class LiftFragment : BaseLazyFragment<LiftFragmentViewModel, FragmentLifeBinding
         // Precondition: the host context must be an AdBaseActivity, or this cast throws
         // ClassCastException.
         AdHost.showBanner(requireContext() as AdBaseActivity<*, *>, mDataBinding.flAd)
-        viewModel.loadOilPrices()
+        viewModel.getDailyOilPrice()
     }
 
     override fun initView() {
@@ -114,7 +114,7 @@ class LiftFragment : BaseLazyFragment<LiftFragmentViewModel, FragmentLifeBinding
             tvLocation.setOnClickListener {
                 // Until prices have loaded the list is empty, and a tap does nothing.
                 if (oilPriceList.isNotEmpty()) {
-                    DialogHelper.showOilCityPicker(requireActivity(), oilPriceList) {
+                    DialogHelper.showOilPriceDialog(requireActivity(), oilPriceList) {
                         oilPrice = it
                         // The label falls back to an empty string when the picked entry is null.
                         tvLocation.text = oilPrice?.city ?: ""
@@ -152,7 +152,7 @@ class LiftFragment : BaseLazyFragment<LiftFragmentViewModel, FragmentLifeBinding
                 startLifeService(ServiceType.MoveHouse.ordinal)
             }
 
-            layoutLaundry.setOnClickListener {
+            layoutLifeLaundry.setOnClickListener {
                 startLifeService(ServiceType.Laundry.ordinal)
             }
 
@@ -192,6 +192,7 @@ class LiftFragment : BaseLazyFragment<LiftFragmentViewModel, FragmentLifeBinding
 
     override fun onLocationSuccess(latitude: Double, longitude: Double, city: String, accuracy: Float) {
         mDataBinding.run {
+            tvLocation.text = city
         }
     }
 

@@ -32,7 +32,7 @@ class LifeServiceActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
             request.success {
                 // Each response replaces the list rather than appending to it; a missing pois list
                 // clears it to empty.
-                poiList.value = it.pois?: ArrayList()
+                poiList.value = it?.pois?: ArrayList()
             }.showError()
         }
     }

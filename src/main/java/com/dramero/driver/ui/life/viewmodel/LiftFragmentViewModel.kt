@@ -20,7 +20,7 @@ class LiftFragmentViewModel : BaseViewModel<NetRepositoryImpl>() {
             val request = ( repository as NetRepositoryImpl).getDailyOilPrice(param)
             request.success {
                 // A missing list is published as empty, so a success never posts null.
-                oilPriceList.value = it.list?: ArrayList()
+                oilPriceList.value = it?.list?: ArrayList()
             }.showError()
         }
     }
