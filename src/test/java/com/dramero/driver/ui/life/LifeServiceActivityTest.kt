@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocationClient
 import com.dramero.driver.ui.home.activity.DestinationDetailActivity
 import com.dramero.driver.ui.life.activity.LifeServiceActivity
 import com.dramero.driver.waitUntil
@@ -35,6 +36,7 @@ class LifeServiceActivityTest {
     @Before
     fun start() {
         server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        AMapLocationClient.setDeviceLocation(null) // the stand-in's default fix, wherever an earlier test left the device
     }
 
     private val screens = ArrayList<ActivityController<LifeServiceActivity>>()
@@ -69,6 +71,9 @@ class LifeServiceActivityTest {
 
     private fun searches() = server.calls().filter { it.startsWith("tool/aroundSearch") }
 
+    /** With a fix already cached the screen asks twice at start (at once and on the new fix): both answers land. */
+    private fun settle() = repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
     private fun refresh(screen: LifeServiceActivity) = screen.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
 
     /** Pulls the list down (or up, for the next page) and lets the answer arrive. */
@@ -82,12 +87,12 @@ class LifeServiceActivityTest {
     @Test
     fun placesAroundTheFixPagedRefreshedAndDialled() {
         val screen = open(ServiceType.DeliciousFood)
-        waitUntil("the places") { names(screen).size == 11 }
+        val around = "tool/aroundSearch {keyword=, location=116.397499,39.908722, page=1, pageSize=10, sortRule=, types=050000}"
+        waitUntil("the places around the fix") { names(screen).size == 11 && around in searches() }
+        settle()
 
         assertEquals("周边美食", screen.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("北京市", screen.findViewById<TextView>(R.id.tv_location).text.toString())
-        assertEquals("tool/aroundSearch {keyword=, location=116.397499,39.908722, page=1, pageSize=10, sortRule=, types=050000}",
-            searches().last())
         val first = rows(screen)[0]!!
         assertEquals(listOf("四季民福烤鸭店(故宫店)", "南池子大街11号", "10:30-22:00", "4.8分"),
             listOf(R.id.tv_poi_name, R.id.tv_poi_address, R.id.tv_poi_time, R.id.tv_poi_score)
@@ -117,6 +122,7 @@ class LifeServiceActivityTest {
     fun aNewSortStartsAgainAtPageOneAndItsNextPageFollowsThatOrder() {
         val screen = open(ServiceType.DeliciousFood)
         waitUntil("the places") { names(screen).size == 11 }
+        settle()
         pull(screen, next = true)
         assertEquals(13, names(screen).size)
 

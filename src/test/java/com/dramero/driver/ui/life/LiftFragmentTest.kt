@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocationClient
 import com.dramero.driver.ui.bill.activity.TotalCostCarActivity
 import com.dramero.driver.ui.life.activity.LifeServiceActivity
 import com.dramero.driver.waitUntil
@@ -33,6 +34,7 @@ class LiftFragmentTest {
     @Before
     fun start() {
         server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        AMapLocationClient.setDeviceLocation(null) // the stand-in's default fix: central Beijing
     }
 
     @After
