@@ -29,7 +29,7 @@ public final class NubiaOaidProvider implements TaskCallback {
 
         if (!isReady()) {
             String error = "Only supports Android 10.0 and above for Nubia";
-            ErrorReporter2.report(error);
+            ErrorReporter.report(error);
             callback.onError(new OaidException(error));
             return;
         }
@@ -47,10 +47,10 @@ public final class NubiaOaidProvider implements TaskCallback {
                 cursor.close();
             }
 
-            ErrorReporter2.report("OAID query success: " + oaid);
+            ErrorReporter.report("OAID query success: " + oaid);
             callback.onSuccess(oaid, 1);
         } catch (Exception e) {
-            ErrorReporter2.report(e);
+            ErrorReporter.report(e);
             callback.onError(e);
         }
     }

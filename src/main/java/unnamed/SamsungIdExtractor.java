@@ -7,7 +7,7 @@ import whale.com.samsung.android.deviceidservice.IDeviceIdService;
 
 public final class SamsungIdExtractor implements ServiceBinder.IdExtractor {
     @Override
-    public final String extract(IBinder binder) throws RemoteException {
+    public final String readOaid(IBinder binder) throws RemoteException {
         IDeviceIdService agent = IDeviceIdService.Stub.asInterface(binder);
         if (agent == null) {
             throw new OaidException("IDeviceIdService is null");

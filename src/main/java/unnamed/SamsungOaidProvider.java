@@ -21,13 +21,13 @@ public final class SamsungOaidProvider implements TaskCallback {
                             0)
                     != null;
         } catch (Exception e) {
-            ErrorReporter2.report(e);
+            ErrorReporter.report(e);
             return false;
         }
     }
 
     @Override
-    public final void dispatch(IdCallback callback) {
+    public final void dispatch(OaidCallback callback) {
         if (context == null || callback == null) {
             return;
         }

@@ -4,6 +4,6 @@ public interface TaskCallback {
 
 	boolean isReady();
 
-	void dispatch(PendingTask task);
+	void dispatch(OaidCallback callback);
 
 }
