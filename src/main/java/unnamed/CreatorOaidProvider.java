@@ -25,7 +25,7 @@ public final class CreatorOaidProvider implements TaskCallback {
                 ret = true;
             }
         } catch (Exception ex) {
-            ErrorReporter2.report(ex);
+            ErrorReporter.report(ex);
         }
 
         return ret;
