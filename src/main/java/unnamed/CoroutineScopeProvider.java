@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class CoroutineScopeProvider extends Lambda<uAdMVblpG> implements Function0<uAdMVblpG> {
+public final class CoroutineScopeProvider extends Lambda<CoroutineScope> implements Function0<CoroutineScope> {
 
     public static final CoroutineScopeProvider INSTANCE = new CoroutineScopeProvider();
 
@@ -12,7 +14,7 @@ public final class CoroutineScopeProvider extends Lambda<uAdMVblpG> implements F
     }
 
     @Override
-    public final uAdMVblpG invoke() {
-        return CoroutineScopes.create(nbrk.ktlfi5C().plus(JobFactory.createJob(null, 1, null)));
+    public final CoroutineScope invoke() {
+        return CoroutineScopeKt.MainScope();
     }
 }

@@ -23,7 +23,7 @@ public final class StartTaskAction extends Lambda implements Function0 {
     }
 
     public final void launchTask() {
-        Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+        ErrorReporter.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
         TaskQueue.INSTANCE.finishTask(this.activity, this.taskType);
     }
 }

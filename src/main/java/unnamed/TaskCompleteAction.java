@@ -3,8 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class TaskCompleteAction extends LambdaCoroutine implements Function2<uAdMVblpG, Continuation<? super Unit>, Object> {
+public final class TaskCompleteAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
 
     public TaskCompleteAction(Continuation<? super TaskCompleteAction> continuation) {
@@ -17,17 +21,17 @@ public final class TaskCompleteAction extends LambdaCoroutine implements Functio
     }
 
     @Override
-    public final Object invoke(uAdMVblpG coroutineScope, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((TaskCompleteAction) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        ResultUtils2.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TaskListener taskCallback = TaskQueue.getTaskCallback();
         if (taskCallback != null) {
             taskCallback.taskComplete();

@@ -5,6 +5,10 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
@@ -24,17 +28,17 @@ public final class TaskQueue {
         return taskCallback;
     }
 
-    public static AdOrchestrator consentDialog;
+    public static AdHost consentDialog;
     // When the SDK is ready the ad is shown first and the task finishes afterwards
     public final void startTask(FragmentActivity activity, TaskType task) {
-        boolean isInitialized = SdkManager.INSTANCE.isInitialized();
+        boolean isInitialized = AdInitializer.isFullyInitialized();
         if (isInitialized) {
-            AdOrchestrator dialog = consentDialog;
+            AdHost dialog = consentDialog;
             if (dialog != null) {
-                AdOrchestrator.showInterstitialAd$default(dialog, activity, null, null, new StartTaskAction(activity, task), 6, null);
+                AdHost.Companion.showInterstitial(dialog, false, null, null, null, new StartTaskAction(activity, task), false);
             }
         } else {
-            Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            ErrorReporter.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
             finishTask(activity, task);
         }
     }
@@ -47,7 +51,7 @@ public final class TaskQueue {
         Intrinsics.checkNotNull(taskCallback, StringDecoder.decode(new byte[] {}, new byte[] {}));
         pendingTasks.clear();
         TaskQueue.taskCallback = taskCallback;
-        consentDialog = new AdOrchestrator(activity);
+        consentDialog = (AdHost) activity;
         StringBuffer buffer = new StringBuffer();
         int index = 0;
         for (Object element : tasks) {
@@ -60,11 +64,11 @@ public final class TaskQueue {
             pendingTasks.offer(task);
             index = nextIndex;
         }
-        Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + buffer);
+        ErrorReporter.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + buffer);
     }
 
-    public final uAdMVblpG getScope() {
-        return (uAdMVblpG) scope$delegate.getValue();
+    public final CoroutineScope getScope() {
+        return (CoroutineScope) scope$delegate.getValue();
     }
 
     public final void runNextTask(FragmentActivity activity) {
@@ -85,16 +89,16 @@ public final class TaskQueue {
             index = nextIndex;
         }
         if (task == null) {
-            Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
-            CoroutineBuilders.launch(getScope(), null, null, new TaskCompleteAction(null), 3, null);
+            ErrorReporter.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
+            BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCompleteAction(null));
             return;
         }
-        Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), String.valueOf(task.name()));
+        ErrorReporter.log(StringDecoder.decode(new byte[] {}, new byte[] {}), String.valueOf(task.name()));
 
         switch (task) {
-            case REWARDED_AD:
-            case INTERSTITIAL_AD:
-            case FULLSCREEN_AD:
+            case AD_BLOCK:
+            case TOUCH_GUIDE_EXTRA:
+            case AGREEMENT_EXTRA:
                 startTask(activity, task);
                 break;
             default:
@@ -114,8 +118,8 @@ public final class TaskQueue {
         if (pending == null) {
             return;
         }
-        Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + task.name() + StringDecoder.decode(new byte[] {}, new byte[] {}));
-        Logger3.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + pending.name());
+        ErrorReporter.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + task.name() + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        ErrorReporter.log(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + pending.name());
         if (pending == task) {
             pendingTasks.poll();
             runNextTask(activity);
