@@ -10,8 +10,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.dramero.server.BackendServer;
@@ -46,14 +48,21 @@ import unnamed.ConfigAccessor;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
     private static final int SECONDS = Integer.getInteger("start.seconds", 5);
+    private static final boolean AGREE = !"false".equals(System.getProperty("start.agree"));
 
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BackendServer server = BackendServer.start(URI.create(ConfigAccessor.getApiHost()).getPort());
+        // The host device has no SIM card (the number-auth stand-in's gateway has no number either).
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_ABSENT);
         try {
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity activity = launch(intent);
+            // First run: the user agrees to the privacy dialog (-Dstart.agree=false leaves it open).
+            if (AGREE && agree()) {
+                idle();
+            }
             // A screen the app starts is opened as the system would, until one stays.
             for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
                 activity = launch(next);
@@ -90,11 +99,52 @@ public class StartApp {
     private static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() throws InterruptedException {
         for (int i = 0; i < SECONDS * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
-        return activity;
+    }
+
+    /** In the open consent dialog: ticks its box and taps 同意并继续, as the user does. */
+    private static boolean agree() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View allow = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), "同意并继续") : null;
+            if (allow != null) {
+                tick(dialog.getWindow().getDecorView());
+                while (!allow.hasOnClickListeners() && allow.getParent() instanceof View) {
+                    allow = (View) allow.getParent();
+                }
+                return allow.performClick();
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tick(View view) {
+        if (view instanceof Checkable && !((Checkable) view).isChecked()) {
+            view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            tick(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static void printTexts(View view) {

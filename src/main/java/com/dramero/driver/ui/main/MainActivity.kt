@@ -46,7 +46,7 @@ import unnamed.OneKeyLoginManager
 import unnamed.ServiceTimeManager
 import unnamed.SessionManager
 import unnamed.SplashAd2
-import unnamed.StartupDialogs
+import unnamed.TaskQueue
 import unnamed.TabItem
 import unnamed.TaskListener
 import unnamed.TaskType
@@ -106,7 +106,7 @@ class MainActivity : BusinessBaseActivity<MainActivityViewModel, ActivityMainBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccessEvent(@Suppress("UNUSED_PARAMETER") event: LoginSuccessEvent) {
         // Insurance data is fetched only for a logged-in user on channel "004".
-        if (SessionManager.isLoggedIn() && AppInfo.channel == "004") {
+        if (SessionManager.instance.isLoggedIn() && AppInfo.INSTANCE.channel == "004") {
             mViewModel.getInsuranceManage()
         }
     }
@@ -115,7 +115,7 @@ class MainActivity : BusinessBaseActivity<MainActivityViewModel, ActivityMainBin
      * Cancelling goes back to the startup dialogs. Confirming opens the system uninstall screen
      * for this package in a new task kept out of recents.
      */
-    private fun confirmDeleteApp() = DialogHelper.showConfirm(this, "温馨提示", "是否确认删除应用？", onConfirm = {
+    private fun confirmDeleteApp() = DialogHelper.showCommonConfirmDialog(this, "温馨提示", "是否确认删除应用？", onCompleted = {
         val packageURI = Uri.parse("package:$packageName")
         val uninstallIntent = Intent(Intent.ACTION_DELETE, packageURI).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -138,8 +138,8 @@ class MainActivity : BusinessBaseActivity<MainActivityViewModel, ActivityMainBin
             // This is a plain string comparison. It orders by date only when both sides use the
             // same layout as DateUtil.formatDate. Empty dates never count, so the dialog needs at
             // least one date not yet passed.
-            if (bean.is_tips() == 1 && ((trafficDate.isNotEmpty() && trafficDate >= now) || (businessDate.isNotEmpty() && businessDate >= now))) {
-                DialogHelper.showExpireDialog(this, trafficDate, businessDate, {
+            if (bean.is_tips == 1 && ((trafficDate.isNotEmpty() && trafficDate >= now) || (businessDate.isNotEmpty() && businessDate >= now))) {
+                DialogHelper.showExpireDateDialog(this, trafficDate, businessDate, {
                     mViewModel.updateInsuranceTips {}
                 }) {
                     // The details page opens only after the reward ad closes and the tip update
@@ -203,7 +203,7 @@ class MainActivity : BusinessBaseActivity<MainActivityViewModel, ActivityMainBin
                     // The flag turns true only in showAd's second callback. Until that runs, every
                     // selection of the tab tries the interstitial again. getOrNull treats an index
                     // past the list as not yet shown.
-                    if (tabSelected.getOrNull(position) != true && (!AdInitializer.isFullyInitialized() || AppInfo.channel != "003")) {
+                    if (tabSelected.getOrNull(position) != true && (!AdInitializer.isFullyInitialized() || AppInfo.INSTANCE.channel != "003")) {
                         showAd(position)
                     }
                 }
@@ -257,19 +257,19 @@ class MainActivity : BusinessBaseActivity<MainActivityViewModel, ActivityMainBin
             tasks.add(TaskType.TOUCH_GUIDE)
             // TOUCH_GUIDE_EXTRA needs the guide unseen and AGREEMENT_EXTRA needs it seen, so one
             // list never holds both extras.
-            if (!AdConfig.config.isVip() && !AdBlocker.isBlocked() && !AdConfig.isAdFree() && (AdInitializer.isFullyInitialized() && AppInfo.channel == "003").not()) {
+            if (!AdConfig.config.isVip() && !AdBlocker.isBlocked() && !AdConfig.isAdFree() && (AdInitializer.isFullyInitialized() && AppInfo.INSTANCE.channel == "003").not()) {
                 tasks.add(TaskType.TOUCH_GUIDE_EXTRA)
             }
         }
         if (!hasAggreement) {
             tasks.add(TaskType.AGREEMENT)
-            if (isTouchGuide && (AdInitializer.isFullyInitialized() && AppInfo.channel == "003").not()) {
+            if (isTouchGuide && (AdInitializer.isFullyInitialized() && AppInfo.INSTANCE.channel == "003").not()) {
                 tasks.add(TaskType.AGREEMENT_EXTRA)
             }
         }
-        StartupDialogs.showStartupDialogs(this, tasks, this as TaskListener)
-        // Marked right after handing the tasks over, not when they finish.
-        StartupDialogs.markStartupShown(this)
+        TaskQueue.INSTANCE.enqueue(this, tasks, this as TaskListener)
+        // Starts the first task; each one hands on to the next when it finishes.
+        TaskQueue.INSTANCE.runNextTask(this)
     }
 
     override fun initListeners() {
@@ -307,15 +307,15 @@ class MainActivity : BusinessBaseActivity<MainActivityViewModel, ActivityMainBin
      * 初始化一键登录
      */
     private fun initOneClickLogin() {
-        OneKeyLoginManager.initAuthHelper(requireContext(), ConfigAccessor.getAliMobileOneClickLoginKey(), onLogin = {
+        OneKeyLoginManager.initAuthHelper(requireContext(), ConfigAccessor.getAliMobileOneClickLoginKey(), tokenSuccess = {
             mViewModel.doOneClickLogin(it) {
                 // Re-runs onResume, which repeats the service time request after a one-click
                 // login.
                 onResume()
             }
-        }, onContinueLogin = {
+        }, onWechat = {
             WeChatLoginHelper(requireContext()).sendAuthRequest("login")
-        }, onFastRegister = {
+        }, otherLogin = {
             startActivity(Intent(requireContext(), SmsLoginActivity::class.java))
         })
         // The callback uses the helper created in initData before this method is called. Swapping
@@ -406,7 +406,7 @@ class MainActivity : BusinessBaseActivity<MainActivityViewModel, ActivityMainBin
         if (requestCode == IntentKeys.requestCode && resultCode == RESULT_OK) {
             LoadingHelper.showLoading(requireActivity())
             IntentKeys.handler.startService(requireActivity(), requestCode, resultCode, data)
-            ServerHelper.instance.startServer(requireContext())
+            ServerHelper.getInstance().startServer(requireContext())
         }
     }
 
@@ -465,13 +465,13 @@ class MainActivity : BusinessBaseActivity<MainActivityViewModel, ActivityMainBin
             TaskType.TOUCH_GUIDE -> {
                 // Confirming saves the guide as seen only after the reward ad closes. The other
                 // path moves on without saving, so the guide comes back next launch.
-                guideDialog = DialogHelper.showGuideDialog(this, onConfirm = {
+                guideDialog = DialogHelper.showGuide1Dialog(this, onGet = {
                     AdHost.showRewardAd(this, onAdClosed = {
                         ConfigStore2.putValue("IS_TOUCH_GUIDE_DIALOG", true)
-                        StartupDialogs.showTask(requireActivity(), type)
+                        TaskQueue.INSTANCE.finishTask(requireActivity(), type)
                     })
                 }) {
-                    StartupDialogs.showTask(requireActivity(), type)
+                    TaskQueue.INSTANCE.finishTask(requireActivity(), type)
                 }
             }
 
@@ -480,7 +480,7 @@ class MainActivity : BusinessBaseActivity<MainActivityViewModel, ActivityMainBin
                 agreementDialog = DialogHelper.showAgreementDialog(requireActivity() as BusinessBaseActivity<*, *>, true) {
                     //保存本地开关
                     ConfigStore2.putValue("has_show_agreement", true)
-                    StartupDialogs.showTask(requireActivity(), type)
+                    TaskQueue.INSTANCE.finishTask(requireActivity(), type)
                 }
             }
 
@@ -492,7 +492,7 @@ class MainActivity : BusinessBaseActivity<MainActivityViewModel, ActivityMainBin
      * Runs once the startup tasks are done. Insurance data loads only for a logged-in user.
      */
     override fun taskComplete() {
-        if (SessionManager.isLoggedIn()) {
+        if (SessionManager.instance.isLoggedIn()) {
             mViewModel.getInsuranceManage()
         }
     }

@@ -10,6 +10,7 @@ import com.amap.api.maps.MapsInitializer
 import com.dramero.base.config.AppInfo
 import com.dramero.driver.base.BusinessBaseActivity
 import com.dramero.driver.databinding.ActivitySplashBinding
+import com.dramero.driver.ui.main.MainActivity
 import com.safecarfy.guest.R
 import java.util.Timer
 import java.util.TimerTask
@@ -43,7 +44,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
 
     override fun initView() {
         val activityStart = intent.hasExtra(IdProvider2.EXTRA_KEY)
-        val launchIntent = Intent().setClassName(this, MAIN_ACTIVITY)
+        val launchIntent = Intent(this, MainActivity::class.java)
         // With AdBlocker active the ad and privacy flow is skipped; the extra is forwarded with an
         // empty value because MainActivity is only checked with hasExtra for the key.
         if (AdBlocker.isActive() && activityStart) {
@@ -127,7 +128,7 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
     }
 
     private fun startMainActivity() {
-        val mainIntent = Intent().setClassName(this, MAIN_ACTIVITY)
+        val mainIntent = Intent(this, MainActivity::class.java)
         // Forwards the key with an empty value so MainActivity sees the same extra this launch
         // had.
         if (intent.hasExtra(IdProvider2.EXTRA_KEY)) {
@@ -263,8 +264,5 @@ class SplashActivity : BusinessBaseActivity<SplashViewModel, ActivitySplashBindi
 
     private var pollTimer: Timer? = null
 
-    companion object {
-        // MainActivity by name until it builds (issue C1); then Intent(this, MainActivity::class.java)
-        private const val MAIN_ACTIVITY = "com.dramero.driver.ui.main.MainActivity"
-    }
+    companion object
 }

@@ -5,7 +5,8 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
 import com.dramero.driver.ui.login.activity.SmsLoginActivity
-import com.dramero.driver.ui.mine.MineTabHost
+import com.dramero.driver.ui.main.mainOnTab
+import com.dramero.driver.ui.main.page
 import com.dramero.driver.waitUntil
 import com.dramero.server.BackendServer
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
@@ -15,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -39,11 +39,10 @@ class OneClickLoginTest {
 
     @Test
     fun theGatewayTokenLogsInAndWithoutANumberTheSmsScreenOpens() {
-        val mine = Robolectric.buildActivity(MineTabHost::class.java).setup().get()
-        MainLoginWiring(mine)
+        val mine = mainOnTab(4)
         fun tapNickname(): String? {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-            mine.findViewById<View>(R.id.nick_name).performClick()
+            mine.page(4).findViewById<View>(R.id.nick_name).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             return shadowOf(mine).nextStartedActivity?.component?.className
         }
@@ -61,6 +60,6 @@ class OneClickLoginTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("tool/doMobileCodeLogin {accessToken=gw-token-3}", backend.calls().last())
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
-        assertEquals("用户0003", mine.findViewById<TextView>(R.id.privacy).text.toString())
+        assertEquals("用户0003", mine.page(4).findViewById<TextView>(R.id.privacy).text.toString())
     }
 }

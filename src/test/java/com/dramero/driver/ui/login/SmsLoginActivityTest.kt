@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dramero.driver.ui.login.activity.SmsLoginActivity
-import com.dramero.driver.ui.mine.MineTabHost
+import com.dramero.driver.ui.main.MainActivity
+import com.dramero.driver.ui.main.page
 import com.dramero.driver.waitUntil
 import com.dramero.server.BackendServer
+import com.google.android.material.tabs.TabLayout
 import com.safecarfy.guest.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,10 +71,15 @@ class SmsLoginActivityTest {
         type(R.id.code_edit, backend.lastCodeFor("13800000001"))
         tap(R.id.login_button)
         waitUntil("logged in") { SessionManager.instance.isLoggedIn }
-        assertEquals("com.dramero.driver.ui.main.MainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        val main = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals("13800000001", backend.calls().last().substringAfter("mobile=").take(11))
 
-        val mine = Robolectric.buildActivity(MineTabHost::class.java).setup().get()
+        // the main screen it starts, on the Mine tab
+        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        home.findViewById<TabLayout>(R.id.tab_layout).getTabAt(4)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = home.page(4)
         assertEquals("用户0001", mine.findViewById<TextView>(R.id.privacy).text.toString())
         assertEquals(View.GONE, mine.findViewById<View>(R.id.nick_name).visibility)
     }

@@ -9,6 +9,7 @@ import android.view.View
 import com.dramero.driver.event.RemoveAdStartFeed
 import com.dramero.driver.event.WeChatAuthEvent
 import com.dramero.driver.ui.login.activity.SmsLoginActivity
+import com.dramero.driver.ui.main.mainOnTab
 import com.dramero.driver.waitUntil
 import com.dramero.driver.wxapi.WXEntryActivity
 import com.dramero.driver.wxapi.WXPayEntryActivity
@@ -85,9 +86,9 @@ class WeChatLoginTest {
 
     @Test
     fun weChatAnswersTheAuthRequestAndItsCodeLogsIn() {
+        mainOnTab(0)
         installWeChat()
         val login = Robolectric.buildActivity(SmsLoginActivity::class.java).setup().get()
-        MainLoginWiring(login)
         login.findViewById<View>(R.id.tv_agreement).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         login.findViewById<View>(R.id.wechat_image).performClick()

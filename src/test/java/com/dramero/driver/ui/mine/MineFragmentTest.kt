@@ -1,6 +1,5 @@
 package com.dramero.driver.ui.mine
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -11,13 +10,14 @@ import com.dramero.driver.repository.bean.LoginInfoModel
 import com.dramero.driver.ui.mine.activity.AboutActivity
 import com.dramero.driver.ui.mine.activity.AccountManagerActivity
 import com.dramero.driver.ui.mine.activity.FeedbackActivity
+import com.dramero.driver.ui.main.mainOnTab
+import com.dramero.driver.ui.main.page
 import com.dramero.driver.ui.mine.activity.ReportActivity
 import com.dramero.driver.ui.web.WebViewActivity
 import com.safecarfy.guest.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -27,9 +27,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
-    private val host: Activity = Robolectric.buildActivity(MineTabHost::class.java).setup().get()
+    private val host = mainOnTab(4)
 
-    private fun view(id: Int): View = host.findViewById(id)
+    private fun view(id: Int): View = host.page(4).findViewById(id)
 
     private fun text(id: Int) = (view(id) as TextView).text.toString()
 

@@ -13,6 +13,7 @@ import com.dramero.driver.base.BusinessBaseActivity;
 import com.dramero.driver.databinding.ActivitySmsLoginBinding;
 import com.dramero.driver.event.WeChatAuthEvent;
 import com.dramero.driver.ui.login.viewmodel.SmsLoginActivityViewModel;
+import com.dramero.driver.ui.main.MainActivity;
 import com.safecarfy.guest.R;
 
 import java.util.regex.Pattern;
@@ -225,8 +226,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
             }
 
             public void onLoginSuccess(final Boolean authenticated) {
-                // MainActivity by class name until it is in the build
-                Intent intent = new Intent().setClassName(SmsLoginActivity.this, "com.dramero.driver.ui.main.MainActivity");
+                Intent intent = new Intent(SmsLoginActivity.this, MainActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). setFlags replaces any
                 // flags already on the intent.
                 intent.setFlags(268435456);
