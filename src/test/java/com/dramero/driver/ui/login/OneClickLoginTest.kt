@@ -5,6 +5,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
 import com.dramero.driver.ui.login.activity.SmsLoginActivity
+import com.dramero.driver.ui.main.closeScreens
 import com.dramero.driver.ui.main.mainOnTab
 import com.dramero.driver.ui.main.page
 import com.dramero.driver.waitUntil
@@ -13,6 +14,7 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.safecarfy.guest.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,7 @@ class OneClickLoginTest {
     @After
     fun stop() {
         PhoneNumberAuthHelper.setGatewayToken(null)
+        closeScreens()
         backend.stop()
     }
 
@@ -58,7 +61,8 @@ class OneClickLoginTest {
         tapNickname()
         waitUntil("one-click login") { SessionManager.instance.isLoggedIn }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("tool/doMobileCodeLogin {accessToken=gw-token-3}", backend.calls().last())
+        // the main screen's tabs ask for their data after the login too
+        assertTrue(backend.calls().contains("tool/doMobileCodeLogin {accessToken=gw-token-3}"))
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
         assertEquals("用户0003", mine.page(4).findViewById<TextView>(R.id.privacy).text.toString())
     }

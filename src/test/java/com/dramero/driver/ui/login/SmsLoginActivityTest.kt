@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dramero.driver.ui.login.activity.SmsLoginActivity
 import com.dramero.driver.ui.main.MainActivity
+import com.dramero.driver.ui.main.closeScreens
+import com.dramero.driver.ui.main.open
 import com.dramero.driver.ui.main.page
 import com.dramero.driver.waitUntil
 import com.dramero.server.BackendServer
@@ -37,6 +39,7 @@ class SmsLoginActivityTest {
 
     @After
     fun stop() {
+        closeScreens()
         backend.stop()
     }
 
@@ -73,10 +76,10 @@ class SmsLoginActivityTest {
         waitUntil("logged in") { SessionManager.instance.isLoggedIn }
         val main = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
-        assertEquals("13800000001", backend.calls().last().substringAfter("mobile=").take(11))
+        assertEquals("13800000001", backend.calls().last { it.startsWith("tool/doRegisterByMobile") }.substringAfter("mobile=").take(11))
 
         // the main screen it starts, on the Mine tab
-        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        val home = open(MainActivity::class.java, main).get()
         home.findViewById<TabLayout>(R.id.tab_layout).getTabAt(4)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         val mine = home.page(4)

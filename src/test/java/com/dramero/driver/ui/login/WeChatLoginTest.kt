@@ -9,6 +9,7 @@ import android.view.View
 import com.dramero.driver.event.RemoveAdStartFeed
 import com.dramero.driver.event.WeChatAuthEvent
 import com.dramero.driver.ui.login.activity.SmsLoginActivity
+import com.dramero.driver.ui.main.closeScreens
 import com.dramero.driver.ui.main.mainOnTab
 import com.dramero.driver.waitUntil
 import com.dramero.driver.wxapi.WXEntryActivity
@@ -58,6 +59,7 @@ class WeChatLoginTest {
     @After
     fun stop() {
         EventBus.getDefault().unregister(this)
+        closeScreens()
         backend.stop()
     }
 
@@ -102,7 +104,7 @@ class WeChatLoginTest {
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java, fromWeChat(answer, WXEntryActivity::class.java)).setup()
         assertTrue(entry.get().isFinishing)
         waitUntil("WeChat login") { SessionManager.instance.isLoggedIn }
-        assertTrue(backend.calls().last(), backend.calls().last().startsWith("tool/doRegisterByWechat {code=wx-code-7"))
+        assertTrue(backend.calls().any { it.startsWith("tool/doRegisterByWechat {code=wx-code-7") })
         assertTrue(SessionManager.instance.nickname.startsWith("微信用户"))
         assertTrue(login.isFinishing)
     }

@@ -37,7 +37,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,6 +71,8 @@ class MainActivityTest {
 
     @After
     fun stop() {
+        closeScreens()
+        adLayerReady(false)
         backend.stop()
     }
 
@@ -83,15 +84,15 @@ class MainActivityTest {
 
     /** The launcher (or the shortcut) starts the splash, which hands over to the main screen. */
     private fun fromLauncher(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): ActivityController<MainActivity> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val splash = open(SplashActivity::class.java, intent).get()
         idle()
         val main = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup().also { idle() }
+        return open(MainActivity::class.java, main).also { idle() }
     }
 
     /** Started as the login screen starts it. */
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get().also { idle() }
+    private fun main(): MainActivity = open(MainActivity::class.java, Intent(app, MainActivity::class.java)).get().also { idle() }
 
     private fun shown(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 

@@ -1,5 +1,6 @@
 package com.dramero.driver.ui.main
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.telephony.TelephonyManager
@@ -9,6 +10,19 @@ import com.safecarfy.guest.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+private val opened = ArrayList<ActivityController<*>>()
+
+/** Starts the screen of [intent], to be closed by [closeScreens]. */
+fun <T : Activity> open(type: Class<T>, intent: Intent): ActivityController<T> =
+    Robolectric.buildActivity(type, intent).setup().also { opened += it }
+
+/** Destroys the screens opened here: the main screen's tabs hold on to the shared location service. */
+fun closeScreens() {
+    opened.asReversed().forEach { it.destroy() }
+    opened.clear()
+}
 
 /**
  * The main screen as the login screen starts it, on a device without SIM card (so its one-click
@@ -17,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 fun mainOnTab(index: Int): MainActivity {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_ABSENT)
-    val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+    val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java)).get()
     main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.select()
     shadowOf(Looper.getMainLooper()).idle()
     return main

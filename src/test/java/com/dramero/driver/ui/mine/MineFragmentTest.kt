@@ -10,11 +10,13 @@ import com.dramero.driver.repository.bean.LoginInfoModel
 import com.dramero.driver.ui.mine.activity.AboutActivity
 import com.dramero.driver.ui.mine.activity.AccountManagerActivity
 import com.dramero.driver.ui.mine.activity.FeedbackActivity
+import com.dramero.driver.ui.main.closeScreens
 import com.dramero.driver.ui.main.mainOnTab
 import com.dramero.driver.ui.main.page
 import com.dramero.driver.ui.mine.activity.ReportActivity
 import com.dramero.driver.ui.web.WebViewActivity
 import com.safecarfy.guest.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     private val host = mainOnTab(4)
+
+    @After
+    fun close() = closeScreens()
 
     private fun view(id: Int): View = host.page(4).findViewById(id)
 
