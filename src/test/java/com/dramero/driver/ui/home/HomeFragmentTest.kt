@@ -1,5 +1,6 @@
 package com.dramero.driver.ui.home
 
+import com.dramero.driver.ui.TabHost
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -72,7 +73,7 @@ class HomeFragmentTest {
             longitude = 121.47
             city = "上海市"
         })
-        val home = Robolectric.buildActivity(HomeTabHost::class.java).setup().get()
+        val home = Robolectric.buildActivity(TabHost::class.java, TabHost.of(com.dramero.driver.ui.home.fragment.HomeFragment::class.java)).setup().get()
         home.findViewById<View>(R.id.tv_location).performClick()
         waitUntil("the weather") { text(home, R.id.tv_temperature) == "18°" && text(home, R.id.tv_umbrella_brief).isNotEmpty() }
 
@@ -102,7 +103,7 @@ class HomeFragmentTest {
 
     @Test
     fun restrictionCityIsPickedKeptAndUsedOnTheNextStart() {
-        val first = Robolectric.buildActivity(HomeTabHost::class.java).setup()
+        val first = Robolectric.buildActivity(TabHost::class.java, TabHost.of(com.dramero.driver.ui.home.fragment.HomeFragment::class.java)).setup()
         val home = first.get()
         idle(300)
         // no city chosen yet: nothing is asked for
@@ -121,7 +122,7 @@ class HomeFragmentTest {
         assertShowsDays(home)
         first.pause().stop().destroy()
 
-        val next = Robolectric.buildActivity(HomeTabHost::class.java).setup().get()
+        val next = Robolectric.buildActivity(TabHost::class.java, TabHost.of(com.dramero.driver.ui.home.fragment.HomeFragment::class.java)).setup().get()
         waitUntil("the kept city's restrictions") { text(next, R.id.tvCity) == "成都" }
         assertEquals(2, server.calls().count { it == "tool/getLimitCityInfo {cityName=成都}" })
         assertShowsDays(next)
@@ -129,7 +130,7 @@ class HomeFragmentTest {
 
     @Test
     fun knowledgeTabsListTheirQuestionsAndOpenAnAnswer() {
-        val home = Robolectric.buildActivity(HomeTabHost::class.java).setup().get()
+        val home = Robolectric.buildActivity(TabHost::class.java, TabHost.of(com.dramero.driver.ui.home.fragment.HomeFragment::class.java)).setup().get()
         idle(100)
         assertEquals(listOf("发动机机油多久更换一次？", "冷车启动后需要原地热车吗？", "发动机故障灯亮了怎么办？"), titles(home))
 

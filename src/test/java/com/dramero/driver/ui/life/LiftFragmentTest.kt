@@ -1,5 +1,6 @@
 package com.dramero.driver.ui.life
 
+import com.dramero.driver.ui.TabHost
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -49,7 +50,7 @@ class LiftFragmentTest {
     fun pricesOfBeijingThenOfThePickedProvinceAndTheLocatedCity() {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val tab = Robolectric.buildActivity(LiftTabHost::class.java).setup().get()
+        val tab = Robolectric.buildActivity(TabHost::class.java, TabHost.of(com.dramero.driver.ui.life.fragment.LiftFragment::class.java)).setup().get()
 
         waitUntil("the prices") { text(tab, R.id.tv_oil_price_92) == "¥7.76" }
         assertEquals(listOf("¥7.76", "¥8.26", "¥9.76", "¥7.45"), prices(tab))
@@ -69,7 +70,7 @@ class LiftFragmentTest {
 
     @Test
     fun eachTileOpensItsServiceAfterTheRewardAdAndTheCostTileTheLedger() {
-        val tab = Robolectric.buildActivity(LiftTabHost::class.java).setup().get()
+        val tab = Robolectric.buildActivity(TabHost::class.java, TabHost.of(com.dramero.driver.ui.life.fragment.LiftFragment::class.java)).setup().get()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val tiles = mapOf(
             R.id.layout_annual_nspection to "汽车年检", R.id.layout_power_on to "街电服务", R.id.layout_car_wrap to "车衣贴膜",

@@ -1,5 +1,6 @@
 package com.dramero.driver.ui.mine
 
+import com.dramero.driver.ui.TabHost
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
@@ -37,7 +38,7 @@ class PlaceFragmentTest {
     fun theChosenCitysPlacesShowTheirCheckInsBetweenAdSlotsAndTheTitlePicksTheCity() {
         PlaceSignStore.INSTANCE.putSign("bj-02", SignBean("bj-02", "到此一游", mutableListOf("/sdcard/a.jpg"), false))
         PlaceSignStore.INSTANCE.putSign("bj-03", SignBean("bj-03", "草稿", mutableListOf(), true))
-        val controller = Robolectric.buildActivity(PlaceTabHost::class.java).setup()
+        val controller = Robolectric.buildActivity(TabHost::class.java, TabHost.of(com.dramero.driver.ui.mine.fragment.PlaceFragment::class.java)).setup()
         val host = controller.get()
         val title = host.findViewById<TextView>(R.id.title)
 

@@ -1,5 +1,6 @@
 package com.dramero.driver.ui.mine
 
+import com.dramero.driver.ui.TabHost
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -99,7 +100,7 @@ class SignActivityTest {
         assertTrue(other.isFinishing)
         assertEquals(Triple("看角楼", listOf("/sdcard/DCIM/d.jpg"), false), stored("bj-02"))
 
-        val tab = Robolectric.buildActivity(PlaceTabHost::class.java).setup().get()
+        val tab = Robolectric.buildActivity(TabHost::class.java, TabHost.of(com.dramero.driver.ui.mine.fragment.PlaceFragment::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = tab.findViewById<RecyclerView>(R.id.recycler)
         list.measure(0, 0)
