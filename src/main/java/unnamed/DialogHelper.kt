@@ -67,9 +67,8 @@ object DialogHelper {
     private var selectedVehicleClass: String = "C1 - 小型汽车"
 
     /**
-     * selectedBrand lives on the object and is not cleared when a new dialog opens. Confirming
-     * without tapping a brand passes the brand from the previous dialog, or null if none was ever
-     * tapped.
+     * selectedBrand starts as the brand already ticked in brands, so confirming without a tap
+     * passes the brand the dialog shows (null if none is ticked).
      */
     fun showBrandSelectDialog(
         context: Activity,
@@ -78,6 +77,7 @@ object DialogHelper {
     ): Dialog {
         val dialog = Dialog(context, R.style.NewADDialogStyle)
         val binding = DialogBrandSelectBinding.inflate(context.layoutInflater)
+        selectedBrand = brands.flatMap { it.brands }.firstOrNull { it.isSelected }
 
         binding.tvCancel.setOnClickListener { dialog.dismiss() }
         binding.tvConfirm.setOnClickListener {
@@ -423,6 +423,7 @@ object DialogHelper {
 
         // An unknown defaultType falls back to the first entry.
         val defaultIndex = vehicleTypes.indexOf(defaultType).takeIf { it >= 0 } ?: 0
+        selectedVehicleClass = vehicleTypes[defaultIndex]
 
         binding.carTypeView.apply {
             setItemsVisibleCount(3)
@@ -449,9 +450,8 @@ object DialogHelper {
 
 
     /**
-     * This reuses the vehicle-type layout but writes to selectedPassengerType. Like the vehicle
-     * dialog, that field is not reset from selectType, so an unscrolled confirm returns the
-     * previous pick.
+     * This reuses the vehicle-type layout but writes to selectedPassengerType, which starts at the
+     * item the wheel opens on.
      */
     fun showPassengerTypeDialog(
         context: Activity,
@@ -478,6 +478,7 @@ object DialogHelper {
         )
         // An unknown selectType falls back to the first entry.
         val defaultIndex = vehicleTypes.indexOf(selectType).takeIf { it >= 0 } ?: 0
+        selectedPassengerType = vehicleTypes[defaultIndex]
         binding.carTypeView.apply {
             setItemsVisibleCount(3)
             setCurrentItem(defaultIndex)

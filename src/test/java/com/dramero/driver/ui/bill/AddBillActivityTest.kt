@@ -56,6 +56,16 @@ class AddBillActivityTest {
         shadowOf(ledger).receiveResult(request, Activity.RESULT_OK, shadowOf(form).resultIntent)
     }
 
+    /** Opens the fuel-grade dialog, taps the [chip]th grade of 汽油 and closes it with [button]. */
+    private fun tapGrade(form: AddBillActivity, chip: Int, button: Int) {
+        form.findViewById<View>(R.id.img_oil_select).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        val grades = dialog.findViewById<RecyclerView>(R.id.recycler_view)
+        grades.getChildAt(1).findViewById<RecyclerView>(R.id.recycler_view).getChildAt(chip).findViewById<View>(R.id.brand_text).performClick()
+        dialog.findViewById<View>(button).performClick()
+    }
+
     private fun firstRow(ledger: TotalCostCarActivity, money: String): View {
         val list = ledger.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil("the ledger row of $money") {
@@ -73,13 +83,11 @@ class AddBillActivityTest {
         saveForm(ledger) { form ->
             form.findViewById<View>(R.id.img_date_select).performClick()
             form.window.decorView.findViewById<View>(R.id.tv_confirm).performClick()
-            form.findViewById<View>(R.id.img_oil_select).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val dialog = ShadowDialog.getLatestDialog()
-            val grades = dialog.findViewById<RecyclerView>(R.id.recycler_view)
-            // second group (汽油), its second chip (92#)
-            grades.getChildAt(1).findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1).findViewById<View>(R.id.brand_text).performClick()
-            dialog.findViewById<View>(R.id.tv_confirm).performClick()
+            // second group (汽油), its second chip (92#), confirmed
+            tapGrade(form, 1, R.id.tv_confirm)
+            assertEquals("92#", form.findViewById<TextView>(R.id.tv_oil).text.toString())
+            // its third chip (95#) tapped, then cancelled
+            tapGrade(form, 2, R.id.tv_cancel)
             assertEquals("92#", form.findViewById<TextView>(R.id.tv_oil).text.toString())
             form.findViewById<EditText>(R.id.et_expense).setText("300")
         }
@@ -94,6 +102,10 @@ class AddBillActivityTest {
         row.findViewById<View>(R.id.edit_text).performClick()
         saveForm(ledger) { form ->
             assertEquals("92#", form.findViewById<TextView>(R.id.tv_oil).text.toString())
+            // the grade dialog confirmed without a tap keeps the bill's own grade
+            form.findViewById<View>(R.id.img_oil_select).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
             form.findViewById<EditText>(R.id.et_expense).setText("320")
         }
 

@@ -110,6 +110,12 @@ class RecordScreensTest {
         click(manager, R.id.car_type_icon)
         tapRow(dialogView<WheelView>(R.id.car_type), 1, 3)
         dialogView<View>(R.id.tv_confirm).performClick()
+        // moved on and cancelled, then confirmed untouched: the type the wheel opened on
+        click(manager, R.id.car_type_icon)
+        tapRow(dialogView<WheelView>(R.id.car_type), 1, 3)
+        dialogView<View>(R.id.tv_cancel).performClick()
+        click(manager, R.id.car_type_icon)
+        dialogView<View>(R.id.tv_confirm).performClick()
         click(manager, R.id.expire_date_icon)
         tapRow(pickerWheels(manager)[0], 6, 5)
         click(manager, R.id.tv_confirm)
