@@ -46,7 +46,7 @@ public class BlockMonitor {
                 printer.println(msg);
             }
         } catch (Throwable e) {
-            ErrorReporter4.reportThrowable(e);
+            ErrorReporter.report(e);
         }
     }
 
@@ -66,7 +66,7 @@ public class BlockMonitor {
         try {
             dispatch(endPrinters, message);
         } catch (Exception e) {
-            ErrorReporter4.reportException(e);
+            ErrorReporter.report(e);
         }
 
     }
@@ -81,7 +81,7 @@ public class BlockMonitor {
         try {
             dispatch(startPrinters, message);
         } catch (Exception e) {
-            ErrorReporter4.reportThrowable(e);
+            ErrorReporter.report(e);
         }
     }
 }

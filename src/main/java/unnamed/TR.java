@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type EventCounter holds twice (primary, secondary).
+ */
+public class TR {
+}
