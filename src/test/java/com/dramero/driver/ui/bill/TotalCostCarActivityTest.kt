@@ -2,6 +2,7 @@ package com.dramero.driver.ui.bill
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.dramero.driver.ui.bill.activity.AddBillActivity
 import com.dramero.driver.ui.bill.activity.TotalCostCarActivity
@@ -9,6 +10,7 @@ import com.dramero.driver.ui.login.activity.SmsLoginActivity
 import com.dramero.driver.waitUntil
 import com.dramero.server.BackendServer
 import com.safecarfy.guest.R
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
 import org.junit.After
@@ -64,7 +66,10 @@ class TotalCostCarActivityTest {
         }
         val ledger = openLedger()
         val fee = { id: Int -> ledger.findViewById<TextView>(id).text.toString() }
-        waitUntil("today's totals") { fee(R.id.tv_today_fee) == "100.00" }
+        // the screen loads today twice (on start and on the calendar's first selection): both
+        // answers are in before another day is picked
+        val loads = ledger.mViewModel.viewModelScope.coroutineContext.job
+        waitUntil("today's totals") { fee(R.id.tv_today_fee) == "100.00" && loads.children.none() }
         assertEquals("150.50", fee(R.id.tv_month_fee))
 
         ledger.findViewById<View>(R.id.calendar).findViewWithTag<View>(otherDay).performClick()
