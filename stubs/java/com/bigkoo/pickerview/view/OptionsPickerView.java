@@ -7,11 +7,9 @@
  */
 package com.bigkoo.pickerview.view;
 
-import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,23 +20,14 @@ import com.contrarywind.view.WheelView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OptionsPickerView<T> {
+public class OptionsPickerView<T> extends BasePickerView {
     private final OptionsPickerBuilder options;
-    private final FrameLayout overlay;
     private final WheelView wheel;
     private List<T> items = new ArrayList<>();
 
     public OptionsPickerView(OptionsPickerBuilder options) {
+        super(options.context, 0x80000000, options.titleBgColor);
         this.options = options;
-        overlay = new FrameLayout(options.context);
-        overlay.setBackgroundColor(0x80000000);
-        overlay.setOnClickListener(v -> dismiss());
-        LinearLayout panel = new LinearLayout(options.context);
-        panel.setOrientation(LinearLayout.VERTICAL);
-        panel.setBackgroundColor(options.titleBgColor);
-        panel.setClickable(true);
-        overlay.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         LinearLayout bar = new LinearLayout(options.context);
         panel.addView(bar);
         TextView cancel = barText("取消", options.cancelColor, options.cancelTextSize, 0);
@@ -92,25 +81,6 @@ public class OptionsPickerView<T> {
     /** Puts the wheel on the item at the index; an index outside the items leaves it on the first. */
     public void setSelectOptions(int option) {
         wheel.setCurrentItem(option >= 0 && option < items.size() ? option : 0);
-    }
-
-    public void show() {
-        if (isShowing()) {
-            return;
-        }
-        ViewGroup root = ((Activity) options.context).findViewById(android.R.id.content);
-        root.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-    }
-
-    public boolean isShowing() {
-        return overlay.getParent() != null;
-    }
-
-    public void dismiss() {
-        if (isShowing()) {
-            ((ViewGroup) overlay.getParent()).removeView(overlay);
-        }
     }
 
     private void returnData(View submit) {

@@ -9,12 +9,9 @@
  */
 package com.bigkoo.pickerview.view;
 
-import android.app.Activity;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -24,29 +21,20 @@ import com.contrarywind.view.WheelView;
 import java.util.Calendar;
 import java.util.Date;
 
-public class TimePickerView {
+public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
     private final TimePickerBuilder options;
-    private final FrameLayout overlay;
     private final WheelView[] wheels = new WheelView[FIELDS.length];
     private final int startYear;
     private final int endYear;
 
     public TimePickerView(TimePickerBuilder options) {
+        super(options.context, options.outSideColor, options.bgColor);
         this.options = options;
         startYear = options.startDate != null ? options.startDate.get(Calendar.YEAR) : 1900;
         endYear = options.endDate != null ? options.endDate.get(Calendar.YEAR) : 2100;
-        overlay = new FrameLayout(options.context);
-        overlay.setBackgroundColor(options.outSideColor);
-        overlay.setOnClickListener(v -> dismiss());
-        LinearLayout panel = new LinearLayout(options.context);
-        panel.setOrientation(LinearLayout.VERTICAL);
-        panel.setBackgroundColor(options.bgColor);
-        panel.setClickable(true);
-        overlay.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         if (options.layoutRes != 0) {
             View custom = LayoutInflater.from(options.context).inflate(options.layoutRes, panel, false);
             panel.addView(custom);
@@ -94,25 +82,6 @@ public class TimePickerView {
         int day = Math.min(wheels[2].getCurrentItem(), days - 1);
         wheels[2].setAdapter(new NumberAdapter(1, days));
         wheels[2].setCurrentItem(day);
-    }
-
-    public void show() {
-        if (isShowing()) {
-            return;
-        }
-        ViewGroup root = ((Activity) options.context).findViewById(android.R.id.content);
-        root.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-    }
-
-    public boolean isShowing() {
-        return overlay.getParent() != null;
-    }
-
-    public void dismiss() {
-        if (isShowing()) {
-            ((ViewGroup) overlay.getParent()).removeView(overlay);
-        }
     }
 
     /** Hands the picked date to the app's listener. */
