@@ -28,7 +28,7 @@ public final class VideoStartCoroutine extends SuspendLambda implements Function
          try {
             AppHolder holder = AppServiceLocator.holder;
             VideoInfo videoInfo = holder != null ? holder.getVideoInfo() : null;
-            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
             LoadImageCoroutine loadImageCoroutine = new LoadImageCoroutine(videoInfo, this.videoConfig, null);
             this.label = 1;
             if (BuildersKt.withContext(dispatcher, loadImageCoroutine, this) == coroutineSuspended) {

@@ -1,6 +1,7 @@
 package com.dramero.driver.ui.splash
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -129,5 +130,12 @@ class SplashActivityTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun hotStartSplashFinishesOnceItsBannerHasClosed() {
+        val front = Robolectric.buildActivity(FrontActivity::class.java, Intent(app, FrontActivity::class.java)).setup().get()
+        idle()
+        assertTrue(front.isFinishing)
     }
 }
