@@ -117,7 +117,7 @@ open class BaseDialogFragment : AppCompatDialogFragment() {
         super.onResume()
         // Runs 500 ms after every resume, so the keyboard is toggled again each time the dialog
         // returns to the foreground.
-        if (showKeyboardOnResume()) view?.postDelayed({ showSoftInput(this) }, 500)
+        if (showKeyboardOnResume()) view?.postDelayed({ if (isAdded) showSoftInput(this) }, 500)
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
