@@ -101,10 +101,10 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         super(dataBindingComponent, view, 1, (IncludeTitleBarBinding) bindings[2], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5]);
         // All bits stay set until invalidateAll() below resets them to 2.
         this.mDirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[1];
         this.mboundView1 = linearLayout;
         linearLayout.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
         // Links the title bar binding so its lifecycle and rebinds follow this one.
