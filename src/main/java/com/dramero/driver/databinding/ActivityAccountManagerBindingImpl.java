@@ -105,10 +105,10 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
         super(dataBindingComponent, view, 1, (ImageFilterView) bindings[3], (ShapeTextView) bindings[8], (ShapeLinearLayout) bindings[5], (IncludeTitleBarBinding) bindings[2], (ShapeTextView) bindings[7], (TextView) bindings[6], (ShapeTextView) bindings[4]);
         // All bits stay set until invalidateAll() sets them to 2.
         this.mDirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[1];
         this.mboundView1 = linearLayout;
         linearLayout.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
         // Ties the title bar binding to this one so rebinds and lifecycle reach it.
