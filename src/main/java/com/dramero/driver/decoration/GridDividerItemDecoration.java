@@ -3,6 +3,7 @@ package com.dramero.driver.decoration;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,6 +21,9 @@ public final class GridDividerItemDecoration extends RecyclerView.ItemDecoration
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         int position = parent.getChildAdapterPosition(view);
+        if (parent.getLayoutManager() instanceof GridLayoutManager) {
+            spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+        }
         // Spreads spacing so every column gets equal width. Example with spanCount 3 and spacing
         // 30: columns get left/right 0/20, 10/10, 20/0, and each gap is 30. spanCount must be
         // nonzero.
