@@ -3,6 +3,7 @@ package com.dramero.driver.decoration;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +30,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
             } else {
                 position--;
             }
+        }
+        final RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        if (layoutManager instanceof GridLayoutManager) {
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         }
         final int spanIndex = position % spanCount;
         // Outer edges get spacing too. Example with spanCount 3 and spacing 30: left/right are
