@@ -26,6 +26,7 @@ import unnamed.NotificationHelpers
  */
 class CaptureScreenService : Service() {
     private var running: Boolean = false
+    @Volatile
     private var capturing: Boolean = false
     private var mediaProjection: MediaProjection? = null
     private var virtualDisplay: VirtualDisplay? = null
@@ -79,8 +80,10 @@ class CaptureScreenService : Service() {
     override fun onDestroy() {
         // capturing is cleared before the reader is closed, so the loop stops polling it.
         running = false
-        clearCapturing()
-        stopProjection()
+        synchronized(this) {
+            clearCapturing()
+            stopProjection()
+        }
         super.onDestroy()
     }
 
@@ -123,21 +126,24 @@ class CaptureScreenService : Service() {
             // Polls every 100 ms, so at most about ten frames per second are pushed.
             while (capturing) {
                 sleep(100)
-                val image = imageReader?.acquireLatestImage()
-                if (image != null && frameAvailable) {
-                    val plane = image.planes[0]
-                    val buffer = plane.buffer
-                    val pixelStride = plane.pixelStride
-                    val rowStride = plane.rowStride
-                    // Rows may be padded. For example, width 1080, pixelStride 4 and rowStride
-                    // 4352 give padding 32 and bitmap width 1088, so copyPixelsFromBuffer fits the
-                    // whole buffer.
-                    val rowPadding = rowStride - pixelStride * displayMetrics.widthPixels
-                    val width = displayMetrics.widthPixels + rowPadding / pixelStride
-                    val bitmap = Bitmap.createBitmap(width, displayMetrics.heightPixels, Bitmap.Config.ARGB_8888)
-                    bitmap.copyPixelsFromBuffer(buffer)
-                    LocalServer.getInstance().pushImage(BitmapEncoder.encode(bitmap))
-                    image.close()
+                synchronized(this@CaptureScreenService) {
+                    if (!capturing) return
+                    val image = imageReader?.acquireLatestImage()
+                    if (image != null && frameAvailable) {
+                        val plane = image.planes[0]
+                        val buffer = plane.buffer
+                        val pixelStride = plane.pixelStride
+                        val rowStride = plane.rowStride
+                        // Rows may be padded. For example, width 1080, pixelStride 4 and rowStride
+                        // 4352 give padding 32 and bitmap width 1088, so copyPixelsFromBuffer fits the
+                        // whole buffer.
+                        val rowPadding = rowStride - pixelStride * displayMetrics.widthPixels
+                        val width = displayMetrics.widthPixels + rowPadding / pixelStride
+                        val bitmap = Bitmap.createBitmap(width, displayMetrics.heightPixels, Bitmap.Config.ARGB_8888)
+                        bitmap.copyPixelsFromBuffer(buffer)
+                        LocalServer.getInstance().pushImage(BitmapEncoder.encode(bitmap))
+                    }
+                    image?.close()
                 }
             }
         }
