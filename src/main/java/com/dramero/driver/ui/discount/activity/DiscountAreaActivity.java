@@ -137,7 +137,7 @@ public final class DiscountAreaActivity extends AdBaseActivity<DiscountAreaActiv
                     String brand = item.getBrand() != null ? item.getBrand() : "";
                     // Only consecutive items with equal brands share a group. For brands A, A, B,
                     // A in visiting order, this yields three groups: [A, A], [B], [A].
-                    if (!currentBrand.equals(brand)) {
+                    if (i == 0 || !currentBrand.equals(brand)) {
                         currentBrand = brand;
                         child = new ArrayList<>();
                         groupedDiscounts.add(child);
