@@ -69,11 +69,11 @@ public final class DiscountAreaDetailActivity extends AdBaseActivity<BaseViewMod
         binding.topFakePriceText.setText(discount.getFake_price());
         binding.subtitleFakePriceText.setText(discount.getFake_price());
         binding.topRightFakePriceText.setText("¥" + discount.getFake_price());
-        // setFlags replaces the paint's whole flag set, leaving strike-through as the only flag.
-        binding.topRightFakePriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        binding.topRightFakePriceText.getPaint().setFlags(binding.topRightFakePriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.topRightPriceText.setText("¥" + discount.getPrice());
         binding.bottomFakePriceText.setText("¥" + discount.getFake_price());
-        binding.bottomFakePriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.bottomFakePriceText.getPaint().setFlags(binding.bottomFakePriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Unlike the top price, this one has no ¥ prefix.
         binding.bottomPriceText.setText(discount.getPrice());
     }

@@ -109,11 +109,11 @@ public final class DiscountDetailActivity extends AdBaseActivity<BaseViewModel<?
         binding.topFakePriceText.setText(discount.getFake_price());
         binding.subtitleFakePriceText.setText(discount.getFake_price());
         binding.topRightFakePriceText.setText("¥" + discount.getFake_price());
-        binding.topRightFakePriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.topRightFakePriceText.getPaint().setFlags(binding.topRightFakePriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.topRightPriceText.setText("¥" + discount.getPrice());
         // bottomPriceText shows the struck-through fake price, not the real price.
         binding.bottomPriceText.setText("¥" + discount.getFake_price());
-        binding.bottomPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.bottomPriceText.getPaint().setFlags(binding.bottomPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.buyButton.setText(discount.getPrice());
     }
 
