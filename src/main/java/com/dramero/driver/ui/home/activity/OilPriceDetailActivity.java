@@ -49,13 +49,13 @@ public final class OilPriceDetailActivity extends AdBaseActivity<OilPriceDetailA
         ActivityOilPriceDetailBinding binding = getDataBinding();
 
         // Each price is wrapped as "¥" + value + "/L", so a value of 7.85 shows as "¥7.85/L".
-        binding.tvOilPrice92.setText("¥" + (this.selectedPrice != null ? this.selectedPrice.getNinetyTwo() : null) + "/L");
+        binding.tvOilPrice92.setText(this.selectedPrice != null ? "¥" + this.selectedPrice.getNinetyTwo() + "/L" : "--");
 
-        binding.tvOilPrice95.setText("¥" + (this.selectedPrice != null ? this.selectedPrice.getNinetyFive() : null) + "/L");
+        binding.tvOilPrice95.setText(this.selectedPrice != null ? "¥" + this.selectedPrice.getNinetyFive() + "/L" : "--");
 
-        binding.tvOilPrice98.setText("¥" + (this.selectedPrice != null ? this.selectedPrice.getNinetyEight() : null) + "/L");
+        binding.tvOilPrice98.setText(this.selectedPrice != null ? "¥" + this.selectedPrice.getNinetyEight() + "/L" : "--");
 
-        binding.tvOilPrice0.setText("¥" + (this.selectedPrice != null ? this.selectedPrice.getZero() : null) + "/L");
+        binding.tvOilPrice0.setText(this.selectedPrice != null ? "¥" + this.selectedPrice.getZero() + "/L" : "--");
     }
 
     private void onPricesLoaded(List<OilPriceBean> list) {
