@@ -145,6 +145,10 @@ class RouterPlanActivity : AdBaseActivity<BaseViewModel<*>, ActivityRouterPlanBi
             return fragments[position].hashCode().toLong()
         }
 
+        override fun containsItem(itemId: Long): Boolean {
+            return fragments.any { it.hashCode().toLong() == itemId }
+        }
+
         override fun getItemCount(): Int {
             return tabs.size
         }
