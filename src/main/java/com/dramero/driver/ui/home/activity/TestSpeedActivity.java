@@ -61,7 +61,7 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
    }
 
    @Override
-   protected int getLayoutId3() {
+   protected int getLayoutId() {
       return R.layout.activity_test_speed;
    }
 
@@ -294,6 +294,9 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
    private static final void onRecenterClick(TestSpeedActivity activity, View it) {
       // Clearing the flag also makes the next successful fix recenter the map. Before any fix,
       // latitude and longitude are still 0.0, 0.0.
+      if (!activity.markerAdded) {
+         return;
+      }
       activity.cameraCentered = false;
       activity.centerMap(new LatLng(activity.latitude, activity.longitude));
    }
