@@ -35,6 +35,7 @@ public final class TimerActivity extends AdBaseActivity<BaseViewModel<?>, Activi
       // listener and shows what the timer reports.
       TickTimer.Companion.obtain().addListener(this);
       ActivityTimerBinding binding = (ActivityTimerBinding)this.getDataBinding();
+      binding.startView.setImageResource(TickTimer.Companion.obtain().getRunning() ? R.drawable.icon_time_stop : R.drawable.icon_time_start);
       this.bindClickListeners();
    }
 

@@ -69,6 +69,12 @@ public class TimerActivityTest {
         seconds(2);
         assertEquals("00:00:02", shown(screen));
 
+        // reopened while the stopwatch runs, the screen offers to stop it
+        ActivityController<TimerActivity> again = Robolectric.buildActivity(TimerActivity.class).setup();
+        ImageView againStart = again.get().findViewById(R.id.tv_start);
+        assertEquals(R.drawable.icon_time_stop, shadowOf(againStart.getDrawable()).getCreatedFromResId());
+        again.pause().stop().destroy();
+
         // the closed screen no longer hears the timer, which goes on
         controller.pause().stop().destroy();
         seconds(2);
