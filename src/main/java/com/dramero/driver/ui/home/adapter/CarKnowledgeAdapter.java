@@ -35,8 +35,9 @@ public final class CarKnowledgeAdapter extends BaseQuickAdapter<CMKnowledgeBean,
         holder.setText(R.id.tv_content, item.getAnswer());
         ImageView ivExpand = holder.getView(R.id.iv_expand);
         TextView ivContent = holder.getView(R.id.tv_content);
-        // The expand state lives on the TextView, not the item. A recycled row therefore keeps the
-        // previous item's expanded or collapsed state, since binding never resets it.
+        // The expand state lives on the TextView, not the item, so binding resets it to collapsed.
+        ivContent.setMaxLines(1);
+        ivContent.setEllipsize(TextUtils.TruncateAt.END);
         ivExpand.setOnClickListener(v -> toggleExpand(ivContent, v));
     }
 }
