@@ -30,6 +30,8 @@ import kotlin.Unit;
 public final class CarKnowlegessFragment extends BaseLazyFragment<CarKnowlegessFragmetViewModel, FragmentCarKnowlegessBinding> {
     public static final Companion Companion = new Companion(null);
 
+    private static final String ARG_CATEGORY_ID = "categoryId";
+
     /**
      * Static accessor so Companion.newInstance can set the private category field.
      */
@@ -109,6 +111,10 @@ public final class CarKnowlegessFragment extends BaseLazyFragment<CarKnowlegessF
 
     @Override
     public void onLazyLoad() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_CATEGORY_ID)) {
+            categoryId = args.getInt(ARG_CATEGORY_ID);
+        }
         ((CarKnowlegessFragmetViewModel) getViewModel()).loadKnowledge(categoryId);
     }
 
@@ -128,6 +134,7 @@ public final class CarKnowlegessFragment extends BaseLazyFragment<CarKnowlegessF
             CarKnowlegessFragment fragment = new CarKnowlegessFragment();
             Bundle bundle = new Bundle();
             CarKnowlegessFragment.setCategoryId(fragment, ctId);
+            bundle.putInt(ARG_CATEGORY_ID, ctId);
             fragment.setArguments(bundle);
             return fragment;
         }
