@@ -65,6 +65,10 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
         override fun getItemId(position: Int): Long {
             return fragments[position].hashCode().toLong()
         }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return fragments.any { it.hashCode().toLong() == itemId }
+        }
     }
 
     private var pagerAdapter: ViewPagerAdapter? = null
