@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import android.content.pm.PackageManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,7 +89,7 @@ class LifeServiceActivityTest {
     fun placesAroundTheFixPagedRefreshedAndDialled() {
         val screen = open(ServiceType.DeliciousFood)
         val around = "tool/aroundSearch {keyword=, location=116.397499,39.908722, page=1, pageSize=10, sortRule=, types=050000}"
-        waitUntil("the places around the fix") { names(screen).size == 11 && around in searches() }
+        waitUntil("the places around the fix") { names(screen).size == 10 && around in searches() }
         settle()
 
         assertEquals("周边美食", screen.findViewById<TextView>(R.id.tv_title).text.toString())
@@ -97,17 +98,17 @@ class LifeServiceActivityTest {
         assertEquals(listOf("四季民福烤鸭店(故宫店)", "南池子大街11号", "10:30-22:00", "4.8分"),
             listOf(R.id.tv_poi_name, R.id.tv_poi_address, R.id.tv_poi_time, R.id.tv_poi_score)
                 .map { first.findViewById<TextView>(it).text.toString() })
-        assertEquals("ad", names(screen)[3])
+        assertFalse("ad" in names(screen)) // the ad service is off: no feed-ad slot
 
         pull(screen, next = true)
         assertTrue(searches().last().contains("page=2"))
         assertEquals(listOf("同和居饭庄", "便宜坊烤鸭店(鲜鱼口店)"), names(screen).takeLast(2))
-        assertEquals(13, names(screen).size)
+        assertEquals(12, names(screen).size)
         assertTrue(refresh(screen).state.name == "None" && !refresh(screen).autoLoadMore())
 
         pull(screen, next = false)
         assertTrue(searches().last().contains("page=1"))
-        assertEquals(11, names(screen).size)
+        assertEquals(10, names(screen).size)
 
         rows(screen)[0]!!.findViewById<View>(R.id.layout_phone).performClick()
         val dial = shadowOf(screen).nextStartedActivity
@@ -121,21 +122,21 @@ class LifeServiceActivityTest {
     @Test
     fun aNewSortStartsAgainAtPageOneAndItsNextPageFollowsThatOrder() {
         val screen = open(ServiceType.DeliciousFood)
-        waitUntil("the places") { names(screen).size == 11 }
+        waitUntil("the places") { names(screen).size == 10 }
         settle()
         pull(screen, next = true)
-        assertEquals(13, names(screen).size)
+        assertEquals(12, names(screen).size)
 
         screen.findViewById<View>(R.id.tv_distance).performClick()
         waitUntil("the nearest") { names(screen)[0] == "四季民福烤鸭店(故宫店)" && names(screen)[1] == "全聚德烤鸭店(前门店)" }
         assertTrue(searches().last().contains("page=1") && searches().last().contains("sortRule=distance"))
-        assertEquals(listOf("四季民福烤鸭店(故宫店)", "全聚德烤鸭店(前门店)", "便宜坊烤鸭店(鲜鱼口店)", "ad"), names(screen).take(4))
-        assertEquals(11, names(screen).size)
+        assertEquals(listOf("四季民福烤鸭店(故宫店)", "全聚德烤鸭店(前门店)", "便宜坊烤鸭店(鲜鱼口店)"), names(screen).take(3))
+        assertEquals(10, names(screen).size)
 
         screen.findViewById<View>(R.id.tv_score).performClick()
         waitUntil("the best rated") { names(screen)[0] == "大董烤鸭店(金宝汇店)" }
         assertTrue(searches().last().contains("page=1") && searches().last().contains("sortRule=weight"))
-        assertEquals(11, names(screen).size)
+        assertEquals(10, names(screen).size)
         pull(screen, next = true)
         assertEquals(listOf("庆丰包子铺(西四店)", "锦芳小吃(磁器口店)"), names(screen).takeLast(2))
     }

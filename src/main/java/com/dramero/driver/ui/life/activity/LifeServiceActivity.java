@@ -26,6 +26,7 @@ import com.safecarfy.guest.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.AdConfig;
 import unnamed.AdHost;
@@ -137,8 +138,8 @@ public final class LifeServiceActivity extends AdBaseActivity<LifeServiceActivit
     @Override
     public void onLocationSuccess(double lat, double lon, String city, float accuracy) {
         // Stored as "lng,lat" with six decimals
-        String lngStr = String.format("%.6f", Arrays.copyOf(new Object[]{lon}, 1));
-        String latStr = String.format("%.6f", Arrays.copyOf(new Object[]{lat}, 1));
+        String lngStr = String.format(Locale.US, "%.6f", Arrays.copyOf(new Object[]{lon}, 1));
+        String latStr = String.format(Locale.US, "%.6f", Arrays.copyOf(new Object[]{lat}, 1));
         this.location = lngStr + "," + latStr;
         getDataBinding().tvLocation.setText(city);
         // Only the first location fix starts a load; later fixes just refresh the stored
@@ -234,7 +235,7 @@ public final class LifeServiceActivity extends AdBaseActivity<LifeServiceActivit
                 if (i == 2) {
                     AdConfig adConfig = AdConfig.Companion;
                     if (!adConfig.getUserInfo().isVip()) {
-                        if (!adConfig.isEnabled()) {
+                        if (adConfig.isEnabled()) {
                             activity.adapterItems.add(new MultiItemBean(null, 2));
                         }
                     }

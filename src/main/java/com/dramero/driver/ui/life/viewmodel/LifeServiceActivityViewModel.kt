@@ -9,6 +9,7 @@ import unnamed.LocationService
 import unnamed.NetRepositoryImpl
 import unnamed.showError
 import unnamed.success
+import java.util.Locale
 
 class LifeServiceActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
 
@@ -16,7 +17,7 @@ class LifeServiceActivityViewModel : BaseViewModel<NetRepositoryImpl>() {
 
     fun aroundSearch(page:Int,pageSize:Int,location:String,types:String?,keyword:String?,sortRule:String?) {
         // The search always uses the current device position as "longitude,latitude"
-        val location= StringBuilder().append(String.format("%.6f", LocationService.instance.getLocation()?.longitude)).append(",").append(String.format("%.6f", LocationService.instance.getLocation()?.latitude)).toString()
+        val location= StringBuilder().append(String.format(Locale.US, "%.6f", LocationService.instance.getLocation()?.longitude)).append(",").append(String.format(Locale.US, "%.6f", LocationService.instance.getLocation()?.latitude)).toString()
         viewModelScope.launch {
             val param = HashMap<String, Any?>()
             param["page"] = page
