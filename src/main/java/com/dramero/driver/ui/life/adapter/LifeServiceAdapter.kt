@@ -62,7 +62,7 @@ class LifeServiceAdapter(
                 }
                 val business = data.business
                 tvPoiTime.text = business?.opentime_today
-                tvPoiScore.text = "${business?.rating}分"
+                tvPoiScore.text = business?.rating?.let { "${it}分" } ?: ""
                 val photos = data.photos ?: arrayListOf()
                 if (photos.isNotEmpty()) {
                     // Only the first photo is loaded, and the app logo serves as both placeholder
@@ -73,6 +73,9 @@ class LifeServiceAdapter(
                         .error(R.drawable.icon_app_logo)
                         .placeholder(R.drawable.icon_app_logo)
                         .into(imgPoi)
+                } else {
+                    Glide.with(imgPoi).clear(imgPoi)
+                    imgPoi.setImageResource(R.drawable.icon_app_logo)
                 }
                 // Listeners are reassigned on every bind so that a recycled holder reports the row
                 // it currently shows, not an earlier one.
