@@ -202,10 +202,10 @@ class LiftFragment : BaseLazyFragment<LiftFragmentViewModel, FragmentLifeBinding
     @SuppressLint("SetTextI18n")
     private fun updateOilPriceTexts() {
         mDataBinding.run {
-            tvOilPrice92.text = "¥${oilPrice?.ninetyTwo}"//92号
-            tvOilPrice95.text = "¥${oilPrice?.ninetyFive}"//95号
-            tvOilPrice98.text = "¥${oilPrice?.ninetyEight}"//98号
-            tvOilPrice0.text = "¥${oilPrice?.zero}"//0号
+            tvOilPrice92.text = "¥${oilPrice?.ninetyTwo ?: ""}"//92号
+            tvOilPrice95.text = "¥${oilPrice?.ninetyFive ?: ""}"//95号
+            tvOilPrice98.text = "¥${oilPrice?.ninetyEight ?: ""}"//98号
+            tvOilPrice0.text = "¥${oilPrice?.zero ?: ""}"//0号
         }
     }
 }
