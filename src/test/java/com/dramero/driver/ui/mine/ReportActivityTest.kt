@@ -103,6 +103,7 @@ class ReportActivityTest {
 
         second.writeText("second photo")
         submit()
+        submit() // a second tap while the photo uploads starts nothing again
         waitUntil("report sent and screen closed") { activity.isFinishing }
 
         val paths = backend.uploadedPaths()

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dramero.base.base.BaseViewModel
+import com.dramero.base.net.Result
 import com.dramero.driver.repository.bean.OssTokenBean
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
@@ -42,6 +43,11 @@ class ReportViewModel : BaseViewModel<NetRepositoryImpl>() {
     val imageItems = MutableLiveData<List<ImageItem>>(arrayListOf(ImageItem(1, null)))
 
     private val selectedImages = ArrayList<UploadItem>()
+
+    // Set while the photos upload: another tap then changes no queue and starts no second chain.
+    // The upload callbacks clear it on their own thread.
+    @Volatile
+    private var uploading = false
 
     fun selectImage(activity: FragmentActivity){
         PermissionChecker.requestPermissions(activity){
@@ -97,6 +103,7 @@ class ReportViewModel : BaseViewModel<NetRepositoryImpl>() {
             ToastUtils.showShort("请填写合法联系方式")
             return
         }
+        if (uploading) return
         // A retry keeps the images already uploaded and queues only new picks; removed ones leave.
         val picked = imageItems.value!!.filter { it.itemType == 0 }
         selectedImages.removeAll { s -> picked.none { it.path == s.path } }
@@ -107,6 +114,7 @@ class ReportViewModel : BaseViewModel<NetRepositoryImpl>() {
             //只提交reportIssue
             submitReport(activity,reportDesc,reportConcat)
         }else{
+            uploading = true
             startUpload(activity,reportDesc,reportConcat)
         }
     }
@@ -143,6 +151,7 @@ class ReportViewModel : BaseViewModel<NetRepositoryImpl>() {
                     uploadPendingImages(ossClient,it!!,activity,desc, concat)
                 }
             }.also {
+                if (it !is Result.Success) uploading = false
                 handleResult(it)
             }
         }
@@ -166,6 +175,7 @@ class ReportViewModel : BaseViewModel<NetRepositoryImpl>() {
                         uploadPendingImages(uploader,bean,activity,desc,concat)
                     }
                     override fun onFailure(request: PutRequest?, e1: ClientException?, e2: ServiceException?) {
+                        uploading = false
                         ToastUtils.showShort("上传图片失败")
                     }
                 })
@@ -176,6 +186,7 @@ class ReportViewModel : BaseViewModel<NetRepositoryImpl>() {
                     imgUrls.add(selectedImage.url!!)
                 }
             }
+            uploading = false
             submitReport(activity,desc,concat,imgUrls)
         }
     }
