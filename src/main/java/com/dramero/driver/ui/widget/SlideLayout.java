@@ -229,10 +229,11 @@ public final class SlideLayout extends LinearLayout {
                 this.setTranslationY(translation);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 boolean shouldHide = false;
                 boolean shouldShow = false;
                 int velocity = this.getYScrollVelocity();
-                if (this.getTranslationY() > (this.secondChildHeight + this.firstChildHeight) / 2) {
+                if (this.getTranslationY() > (float) this.secondChildHeight / 2) {
                     if (velocity < -VELOCAITY_TRACKER) {
                         shouldShow = true;
                     } else {
