@@ -220,12 +220,13 @@ object DialogHelper {
             dialog.dismiss()
         }
         binding.confirmButton.setOnClickListener {
-            dialog.dismiss()
             // Empty text, non-numeric text, and numbers outside the Int range all become 0.
             val value = binding.contentEdit.text.toString().toIntOrNull() ?: 0
-            if (value > 100) {
+            if (value > 100 || value < 0) {
                 ToastUtils2.show("只能设置0到100之间")
+                return@setOnClickListener
             }
+            dialog.dismiss()
             onConfirm(value)
         }
         dialog.setContentView(binding.root)
@@ -554,10 +555,13 @@ object DialogHelper {
         binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
         binding.agreementText.highlightColor = Color.TRANSPARENT
 
+        var allowPosted = false
         binding.allowLayout.setOnClickListener {
             // Tapping the row always checks the box, even if it was already checked. The 700 ms
             // delay lets the checked state show before onAllowClick runs and the dialog closes.
             binding.checkBox.setChecked(true, true)
+            if (allowPosted) return@setOnClickListener
+            allowPosted = true
             binding.checkBox.postDelayed({
                 onAllowClick.invoke()
                 dialog.dismiss()

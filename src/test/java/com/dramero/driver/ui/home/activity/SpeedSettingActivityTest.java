@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.SessionManager;
 import unnamed.TestApp;
@@ -70,6 +71,12 @@ public class SpeedSettingActivityTest {
         enter(settings, R.id.percent_setting_layout, "90");
         assertEquals("90%", ((TextView) settings.findViewById(R.id.max_speed_percent_text)).getText().toString());
         assertEquals(90, SessionManager.INSTANCE.getMaxSpeedPercent());
+        // a value outside 0–100 is refused: the dialog stays open and the kept value stays
+        enter(settings, R.id.speed_setting_layout, "120");
+        assertEquals("只能设置0到100之间", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(80, SessionManager.INSTANCE.getMaxSpeed());
+        ShadowDialog.getLatestDialog().dismiss();
         ImageView vibrate = settings.findViewById(R.id.img_switch);
         vibrate.performClick();
         assertTrue(SessionManager.INSTANCE.isVibrateEnabled());
