@@ -8,6 +8,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.model.LatLng;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 // 各页面共用的定位服务（高德定位），单例：每次 start/update 定位一次，结果分发给所有监听者，并记住最近一次定位
 public final class LocationService {
@@ -154,7 +155,7 @@ public final class LocationService {
         if (lastLocation == null) {
             return "";
         }
-        return String.format("%.6f", lastLocation.getLongitude()) + "," + String.format("%.6f", lastLocation.getLatitude());
+        return String.format(Locale.US, "%.6f", lastLocation.getLongitude()) + "," + String.format(Locale.US, "%.6f", lastLocation.getLatitude());
     }
 
     private void onLocationChanged(AMapLocation location) {
