@@ -774,7 +774,7 @@ public final class NaviController implements NaviSensorListener {
 			NaviLocationCache.setCachedInt(strategy);
 
 			CorePoiInfo startInfo = toCorePoiInfoFromItem(startPoi, startAngle);
-			CorePoiInfo endInfo = toCorePoiInfoFromItem(endPoi, startAngle);
+			CorePoiInfo endInfo = toCorePoiInfoFromItem(endPoi, 0.1111F);
 			List<CorePoiInfo> wayPointList = new ArrayList<>();
 
 			if (wayPoiItems != null)
@@ -1769,7 +1769,7 @@ public final class NaviController implements NaviSensorListener {
 									}
 
 									notifyRouteError(searchResult);
-									angle = 0.1111F;
+									return;
 								} else {
 									angle = 0.1111F;
 								}
