@@ -1377,7 +1377,7 @@ public final class NaviViewPresenter implements View.OnClickListener, AMapNaviVi
      */
     private void checkViewOptions2() {
         try {
-            if (cameraBubbleShown != viewOptions2.isCameraBubbleShow()) {
+            if (cameraBubbleShown != viewOptions2.isCameraBubbleShow() && viewOptions2.getRouteOverlayOptions() != null) {
                 cameraBubbleShown = viewOptions2.isCameraBubbleShow();
                 viewOptions2.getRouteOverlayOptions().setOnRouteCameShow(cameraBubbleShown);
             }
