@@ -3,6 +3,7 @@ package unnamed
 import com.dramero.base.net.BaseResponse
 import com.dramero.base.net.Result
 import com.dramero.base.net.RetrofitFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.SocketTimeoutException
@@ -12,13 +13,14 @@ import java.net.UnknownHostException
  * 请求
  */
 suspend fun <T> request(block: suspend () -> BaseResponse<T?>): Result<T?> {
-    // Any exception thrown by block, network errors included, becomes Result.Error instead of
-    // propagating to the caller.
+    // Any exception thrown by block other than cancellation, network errors included, becomes
+    // Result.Error instead of propagating to the caller.
     val res = runCatching {
         withContext(Dispatchers.IO) {
             block()
         }
     }
+    res.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     if (res.isSuccess) {
         val response = res.getOrThrow()
         // Only code 200 counts as success. A 200 with null data becomes Failure(-10001), so
@@ -56,7 +58,7 @@ suspend fun <T> Result<T>.success(
  */
 @PublishedApi
 internal fun <T> Result<T>.reportIfFailure(reportHandler: Boolean = true): Result<T> {
-    return this.logFailureIfAny().showError()
+    return this.logFailureIfAny(reportHandler).showError()
 }
 
 /**
