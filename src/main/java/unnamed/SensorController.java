@@ -137,7 +137,7 @@ public class SensorController {
 
 
     /**切换到导航模式，注册全部定位传感器；线程未就绪时先记下模式*/
-    public void requestSceneUpdate(){
+    public synchronized void requestSceneUpdate(){
         // state is read only once, in onLooperPrepared. After the handler exists, only the message
         // changes the mode, and state keeps its old value.
         if(handler != null) {
@@ -161,9 +161,13 @@ public class SensorController {
             try {
                 // handler must exist before registering, because registerSensor hands it to the
                 // sensor manager.
-                handler = new SensorHandler(getLooper());
+                int mode;
+                synchronized (SensorController.this) {
+                    handler = new SensorHandler(getLooper());
+                    mode = state;
+                }
                 // If state is still 0, this returns at once, since currentMode also starts at 0.
-                handler.updateLocationSensors(state);
+                handler.updateLocationSensors(mode);
                 handler.updateSceneSensors();
             } catch (Throwable e) {
                 e.printStackTrace();
