@@ -31,6 +31,11 @@ public final class ServiceBinder implements ServiceConnection {
         ServiceBinder connection = new ServiceBinder(context, callback, extractor);
         try {
             if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+                try {
+                    context.unbindService(connection);
+                } catch (Exception unbindError) {
+                    ErrorReporter.report(unbindError);
+                }
                 callback.onError(new OaidException("Service binding failed"));
             }
         } catch (Exception e) {
