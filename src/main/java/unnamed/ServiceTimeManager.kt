@@ -62,6 +62,7 @@ object ServiceTimeManager {
                         callBack(Date())
                     }
                 }else{
+                    response.close()
                     callBack(Date())
                 }
             }catch (e : Exception){
