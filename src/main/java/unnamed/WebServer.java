@@ -74,7 +74,9 @@ public final class WebServer {
     public void shutdown() {
         HttpServer current = server;
         server = null;
-        current.shutdown(1, TimeUnit.SECONDS);
+        if (current != null) {
+            current.shutdown(1, TimeUnit.SECONDS);
+        }
         listener.onStopped();
     }
 
