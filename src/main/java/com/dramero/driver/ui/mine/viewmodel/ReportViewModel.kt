@@ -15,15 +15,15 @@ import com.alibaba.sdk.android.oss.ClientException
 import unnamed.ImageEngineHolder
 import unnamed.ReportItem as ImageItem
 import unnamed.NetRepositoryImpl
-import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback as OssCallback
-import com.alibaba.sdk.android.oss.OSSClient as OssClient
-import com.alibaba.sdk.android.oss.OSS as OssUploader
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.OSS
 import unnamed.PermissionChecker
-import com.alibaba.sdk.android.oss.model.PutObjectRequest as PutRequest
-import com.alibaba.sdk.android.oss.model.PutObjectResult as RouteInfo
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.alibaba.sdk.android.oss.ServiceException
 import unnamed.SessionManager
-import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider as StsCredentials
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import unnamed.UploadItem
 import unnamed.handleResult
 import unnamed.success
@@ -146,8 +146,8 @@ class ReportViewModel : BaseViewModel<NetRepositoryImpl>() {
                     val accessKeyId = it?.accessKeyId ?: ""
                     val accessKeySecret = it?.accessKeySecret ?: ""
                     val securityToken = it?.securityToken ?: ""
-                    val stsCredentials = StsCredentials(accessKeyId,accessKeySecret, securityToken)
-                    val ossClient= OssClient(activity, endpoint, stsCredentials)
+                    val stsCredentials = OSSStsTokenCredentialProvider(accessKeyId,accessKeySecret, securityToken)
+                    val ossClient= OSSClient(activity, endpoint, stsCredentials)
                     uploadPendingImages(ossClient,it!!,activity,desc, concat)
                 }
             }.also {
@@ -158,7 +158,7 @@ class ReportViewModel : BaseViewModel<NetRepositoryImpl>() {
     }
 
     //上传图片
-    private fun uploadPendingImages(uploader: OssUploader,bean: OssTokenBean,activity: FragmentActivity,desc: String, concat: String){
+    private fun uploadPendingImages(uploader: OSS,bean: OssTokenBean,activity: FragmentActivity,desc: String, concat: String){
         // Images upload one at a time. Each success marks its item with a URL and recurses, so the
         // report is submitted only after every pending item has a URL. A failure stops the chain
         // without submitting.
@@ -167,14 +167,14 @@ class ReportViewModel : BaseViewModel<NetRepositoryImpl>() {
             // The timestamp in milliseconds keeps each upload's object name distinct for the same
             // user.
             val fileName = "uyim/${SessionManager.instance.userId}_report_${Calendar.getInstance().timeInMillis}.jpg"
-            uploader.asyncPutObject(PutRequest(bean.bucketName,fileName,bo.path),
-                object : OssCallback<PutRequest,RouteInfo> {
-                    override fun onSuccess(request: PutRequest?, result: RouteInfo?) {
+            uploader.asyncPutObject(PutObjectRequest(bean.bucketName,fileName,bo.path),
+                object : OSSCompletedCallback<PutObjectRequest,PutObjectResult> {
+                    override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                         // If cname is null, the stored URL starts with "/".
                         bo.url = "${bean.cname?:""}/$fileName"
                         uploadPendingImages(uploader,bean,activity,desc,concat)
                     }
-                    override fun onFailure(request: PutRequest?, e1: ClientException?, e2: ServiceException?) {
+                    override fun onFailure(request: PutObjectRequest?, e1: ClientException?, e2: ServiceException?) {
                         uploading = false
                         ToastUtils.showShort("上传图片失败")
                     }
