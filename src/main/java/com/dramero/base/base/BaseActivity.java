@@ -163,13 +163,9 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         }
     }
 
-    /**
-     * A screen names its layout here or in getLayoutId3, and its other hooks under either of the
-     * names below; the base calls each pair.
-     */
-    protected int getLayoutId() { return getLayoutId3(); }
+    protected abstract int getLayoutId();
 
-    protected int getLayoutId3() { return 0; }
+    /** A screen names its other hooks under either of the names below; the base calls each pair. */
 
     protected void preInit() {
     }

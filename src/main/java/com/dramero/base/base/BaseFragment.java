@@ -104,8 +104,5 @@ public abstract class BaseFragment<VM extends BaseViewModel<?>, DB extends ViewD
 
     protected abstract void initView();
 
-    /** A fragment names its layout here or in getLayoutId2. */
-    protected int getLayoutId() { return getLayoutId2(); }
-
-    protected int getLayoutId2() { return 0; }
+    protected abstract int getLayoutId();
 }

@@ -32,6 +32,10 @@ import org.robolectric.shadows.ShadowActivity;
 @Config(application = Application.class)
 public class BaseActivityTest {
     public static class Screen extends BusinessBaseActivity<BaseViewModel<?>, ViewDataBinding> {
+        @Override
+        protected int getLayoutId() {
+            return 0;
+        }
     }
 
     public static class Target extends Screen {

@@ -396,7 +396,7 @@ class MainActivity : BusinessBaseActivity<MainActivityViewModel, ActivityMainBin
         }
     }
 
-    override fun getLayoutId3() = R.layout.activity_main
+    override fun getLayoutId() = R.layout.activity_main
 
     override fun regEvent() = true
 

@@ -84,7 +84,7 @@ public final class BillFragment extends BaseLazyFragment<BillFragmentViewModel, 
     private ActivityResultLauncher<Intent> activityLauncher;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.fragment_bill;
     }
 

@@ -25,7 +25,7 @@ public final class TimerActivity extends AdBaseActivity<BaseViewModel<?>, Activi
    }
 
    @Override
-   protected int getLayoutId3() {
+   protected int getLayoutId() {
       return R.layout.activity_timer;
    }
 

@@ -88,7 +88,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
 
     private val fragments = arrayListOf<Fragment>()
 
-    override fun getLayoutId2() = R.layout.fragment_home
+    override fun getLayoutId() = R.layout.fragment_home
 
     override fun initData() {
         viewModel.weather.observe(this) { response ->

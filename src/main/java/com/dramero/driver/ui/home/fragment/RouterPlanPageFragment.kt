@@ -173,7 +173,7 @@ class RouterPlanPageFragment : BaseLazyFragment<BaseViewModel<*>, FragmentRouter
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_router_plan_page
     }
 }

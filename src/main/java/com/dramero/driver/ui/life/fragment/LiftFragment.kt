@@ -29,7 +29,7 @@ class LiftFragment : BaseLazyFragment<LiftFragmentViewModel, FragmentLifeBinding
     private var oilPrice: OilPriceBean? = null
     private val oilPriceList = ArrayList<OilPriceBean>()
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_life
     }
 

@@ -94,7 +94,7 @@ class ReportActivity : BaseActivity<ReportViewModel, ActivityReportBinding>() {
         }
     }
 
-    override fun getLayoutId3(): Int = R.layout.activity_report
+    override fun getLayoutId(): Int = R.layout.activity_report
 
     override fun statusBarView(): View = mDataBinding.toolbar.vStatusBar
 }

@@ -34,7 +34,7 @@ import unnamed.fadeGone
 import unnamed.fadeVisible
 
 class MineFragment : BaseLazyFragment<MineFragmentViewModel, FragmentMineBinding>() {
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_mine
     }
 

@@ -23,7 +23,7 @@ import unnamed.fadeVisible
 
 class PlaceFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPlaceBinding>() {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_place
     }
 
