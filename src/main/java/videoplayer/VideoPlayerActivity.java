@@ -117,7 +117,7 @@ public final class VideoPlayerActivity extends AppCompatActivity {
                 }
                 View layout = VideoPlayerActivity.this.controlLayout;
                 if (layout != null) {
-                    layout.setVisibility(8);
+                    layout.setVisibility(View.GONE);
                 }
                 ErrorListener listener = ErrorHandlerHolder.listener;
                 if (listener != null) {
@@ -186,12 +186,12 @@ public final class VideoPlayerActivity extends AppCompatActivity {
         this.coverImage = (ImageView) this.findViewById(R.id.iv_cover);
         View view = this.controlLayout;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
         view = this.closeView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
         this.setupListeners();
@@ -265,12 +265,12 @@ public final class VideoPlayerActivity extends AppCompatActivity {
                             if (VideoPlayerActivity.this.remainingSeconds > 0) {
                                 View layout = VideoPlayerActivity.this.controlLayout;
                                 if (layout != null) {
-                                    layout.setVisibility(0);
+                                    layout.setVisibility(View.VISIBLE);
                                 }
 
                                 View closeView = VideoPlayerActivity.this.closeView;
                                 if (closeView != null) {
-                                    closeView.setVisibility(0);
+                                    closeView.setVisibility(View.VISIBLE);
                                 }
 
                                 VideoPlayerActivity.this.startCountdown();

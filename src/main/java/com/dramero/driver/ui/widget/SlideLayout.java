@@ -186,8 +186,8 @@ public final class SlideLayout extends LinearLayout {
         int action = ev.getAction();
 
         boolean handled;
-        if (action != 0) {
-            if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 float dx = x - this.downX;
                 float dy = y - this.downY;
                 handled = this.downInFirstChild && Math.abs(dx) < Math.abs(dy) || this.downInSecondChild &&

@@ -291,8 +291,7 @@ public final class AddBillActivity extends AdBaseActivity<AddBillActivityViewMod
             public final void onResult(Boolean success) {
                 ToastUtils2.INSTANCE.show("添加成功");
                 Intent intent = new Intent();
-                // -1 is Activity.RESULT_OK.
-                AddBillActivity.this.setResult(-1, intent);
+                AddBillActivity.this.setResult(RESULT_OK, intent);
                 AddBillActivity.this.finish();
             }
 
@@ -315,7 +314,7 @@ public final class AddBillActivity extends AdBaseActivity<AddBillActivityViewMod
             public final void onResult(Boolean success) {
                 ToastUtils2.INSTANCE.show("修改成功");
                 Intent intent = new Intent();
-                AddBillActivity.this.setResult(-1, intent);
+                AddBillActivity.this.setResult(RESULT_OK, intent);
                 AddBillActivity.this.finish();
             }
 
@@ -383,12 +382,12 @@ public final class AddBillActivity extends AdBaseActivity<AddBillActivityViewMod
         // 0 is View.VISIBLE and 8 is View.GONE. Oil bills show the fuel picker and hide the remark
         // field, and other types do the reverse.
         if (this.billType == BillType.Oil) {
-            binding.layoutOil.setVisibility(0);
-            binding.layoutRemark.setVisibility(8);
+            binding.layoutOil.setVisibility(View.VISIBLE);
+            binding.layoutRemark.setVisibility(View.GONE);
             this.initFuelGroups();
         } else {
-            binding.layoutOil.setVisibility(8);
-            binding.layoutRemark.setVisibility(0);
+            binding.layoutOil.setVisibility(View.GONE);
+            binding.layoutRemark.setVisibility(View.VISIBLE);
         }
 
         // The picker must exist before any click handler can run. fillFormFromBill comes last

@@ -1,5 +1,6 @@
 package com.dramero.driver.ui.home.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -38,8 +39,7 @@ public final class RoadMapActivity extends AdBaseActivity<BaseViewModel<?>, Acti
         ActivityRoadMapBinding binding = getDataBinding();
         binding.titleBarBinding.backIcon.setOnClickListener(view -> onBackClick(RoadMapActivity.this, view));
         binding.titleBarBinding.backIcon.setImageResource(R.drawable.icon_back_white);
-        // -1 is the colour int 0xFFFFFFFF, opaque white, matching the white back icon.
-        binding.titleBarBinding.titleText.setTextColor(-1);
+        binding.titleBarBinding.titleText.setTextColor(Color.WHITE);
 
         binding.switchCard.setOnClickListener(view -> onSatelliteToggleClick(RoadMapActivity.this, binding, view));
         binding.addImage.setOnClickListener(view -> onZoomInClick(RoadMapActivity.this, view));

@@ -1,5 +1,6 @@
 package com.dramero.driver.ui.home.activity;
 
+import android.graphics.Color;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -69,8 +70,7 @@ public final class SpeedSettingActivity extends AdBaseActivity<BaseViewModel<?>,
     protected void initView() {
         ActivitySpeedSettingBinding binding = (ActivitySpeedSettingBinding) this.getMDataBinding();
         binding.toolbar.backIcon.setImageResource(R.drawable.icon_back_white);
-        // -1 is the ARGB value 0xFFFFFFFF, opaque white.
-        binding.toolbar.titleText.setTextColor(-1);
+        binding.toolbar.titleText.setTextColor(Color.WHITE);
         binding.toolbar.titleText.setText("速度限值");
         TextView maxSpeedText = binding.maxSpeedText;
         SessionManager sessionManager = SessionManager.INSTANCE;
@@ -102,7 +102,7 @@ public final class SpeedSettingActivity extends AdBaseActivity<BaseViewModel<?>,
      */
     @Override
     public void onBackPressed() {
-        this.setResult(-1, new Intent());
+        this.setResult(RESULT_OK, new Intent());
         this.finish();
     }
 

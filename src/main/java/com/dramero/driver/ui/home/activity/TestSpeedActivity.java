@@ -1,5 +1,6 @@
 package com.dramero.driver.ui.home.activity;
 
+import android.graphics.Color;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -117,7 +118,7 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
       ActivityTestSpeedBinding binding = (ActivityTestSpeedBinding)this.getDataBinding();
       binding.titleBar.tvTitle.setText((CharSequence)"驶速测航");
       binding.titleBar.ivBack.setImageResource(R.drawable.icon_back_white);
-      binding.titleBar.tvTitle.setTextColor(-1);
+      binding.titleBar.tvTitle.setTextColor(Color.WHITE);
       binding.tvLimitSpeed.setText((CharSequence)String.valueOf(this.speedLimit));
       MapView mapView = binding.mapView;
       this.initMap(mapView);

@@ -164,8 +164,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
         ActivitySmsLoginBinding binding = getMDataBinding();
         (binding.toolbar.ivBack).setOnClickListener(view -> onBackClicked(SmsLoginActivity.this, view));
         binding.toolbar.tvTitle.setText("");
-        // -1 is 0xFFFFFFFF, which is opaque white.
-        binding.toolbar.tvTitle.setTextColor(-1);
+        binding.toolbar.tvTitle.setTextColor(Color.WHITE);
         binding.toolbar.ivBack.setImageResource(R.drawable.icon_back_white);
         // The two titles only respond to taps because the movement method is set to
         // LinkMovementMethod.

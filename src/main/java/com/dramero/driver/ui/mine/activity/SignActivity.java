@@ -1,5 +1,6 @@
 package com.dramero.driver.ui.mine.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -289,8 +290,7 @@ public final class SignActivity extends AdBaseActivity<BaseViewModel<?>, Activit
         binding.cancelButton.setOnClickListener(view -> onCloseClicked(activity, view));
         binding.toolbar.tvTitle.setText("去打卡");
         binding.toolbar.ivBack.setImageResource(com.safecarfy.guest.R.drawable.icon_back_white);
-        // -1 is 0xFFFFFFFF, opaque white.
-        binding.toolbar.tvTitle.setTextColor(-1);
+        binding.toolbar.tvTitle.setTextColor(Color.WHITE);
         // Holds the permission description dialog while the picker asks for access
         final Ref.ObjectRef dialogRef = new Ref.ObjectRef();
         binding.image1View.setOnClickListener(view -> onImageAreaClicked(activity, binding, view));
