@@ -72,7 +72,7 @@ public final class RouterPlanDetailActivity extends AdBaseActivity<BaseViewModel
 
         ((ActivityRouterPlanDetailBinding) this.getMDataBinding()).headerLayout.setListener(new RouterDetailHeaderLayout.PageSelectListener() {
             @Override
-            public void onPageSelected2(int index) {
+            public void onPageSelected(int index) {
                 // An index past the end of the path list is ignored, so the plan on screen stays
                 // as it was.
                 if (routeResult != null) {

@@ -34,7 +34,7 @@ class RouterDetailHeaderLayout @JvmOverloads constructor(
     }
 
     interface PageSelectListener {
-        fun onPageSelected2(position: Int)
+        fun onPageSelected(position: Int)
     }
 
     private var listener: PageSelectListener? = null
@@ -75,7 +75,7 @@ class RouterDetailHeaderLayout @JvmOverloads constructor(
                         }
                     }
                     // Called after the dots are restyled.
-                    listener?.onPageSelected2(position)
+                    listener?.onPageSelected(position)
                 }
             })
         }
