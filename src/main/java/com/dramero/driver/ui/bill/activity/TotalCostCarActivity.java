@@ -251,7 +251,7 @@ public final class TotalCostCarActivity extends AdBaseActivity<BillFragmentViewM
 
     public final void jumpCalendar(Date targetDate) {
         Intrinsics.checkNotNullParameter(targetDate, "date");
-        ((ActivityTotalCostCarBinding) getMDataBinding()).calendar.jumpDate(DateParser.instance.toLocalDate(targetDate));
+        getMDataBinding().calendar.jumpDate(DateParser.instance.toLocalDate(targetDate));
     }
 
     /**

@@ -150,7 +150,7 @@ public final class RoadMapActivity extends AdBaseActivity<BaseViewModel<?>, Acti
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivityRoadMapBinding) getDataBinding()).mapView.onCreate(savedInstanceState);
+        getDataBinding().mapView.onCreate(savedInstanceState);
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class RoadMapActivity extends AdBaseActivity<BaseViewModel<?>, Acti
         // The listener is unregistered before the map is destroyed, so a late fix cannot move a
         // destroyed map.
         LocationService.companion.getInstance().removeListener(this);
-        ((ActivityRoadMapBinding) getDataBinding()).mapView.onDestroy();
+        getDataBinding().mapView.onDestroy();
         super.onDestroy();
     }
 
@@ -180,19 +180,19 @@ public final class RoadMapActivity extends AdBaseActivity<BaseViewModel<?>, Acti
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityRoadMapBinding) getDataBinding()).mapView.onPause();
+        getDataBinding().mapView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityRoadMapBinding) getDataBinding()).mapView.onResume();
+        getDataBinding().mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        ((ActivityRoadMapBinding) getDataBinding()).mapView.onSaveInstanceState(outState);
+        getDataBinding().mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class RoadMapActivity extends AdBaseActivity<BaseViewModel<?>, Acti
 
     @Override
     public View statusBarView() {
-        View view = ((ActivityRoadMapBinding) getDataBinding()).titleBarBinding.statusBar;
+        View view = getDataBinding().titleBarBinding.statusBar;
         return view;
     }
 

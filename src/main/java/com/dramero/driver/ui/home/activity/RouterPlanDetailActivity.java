@@ -70,7 +70,7 @@ public final class RouterPlanDetailActivity extends AdBaseActivity<BaseViewModel
             map.setOnMapLoadedListener(this);
         }
 
-        ((ActivityRouterPlanDetailBinding) this.getMDataBinding()).headerLayout.setListener(new RouterDetailHeaderLayout.PageSelectListener() {
+        this.getMDataBinding().headerLayout.setListener(new RouterDetailHeaderLayout.PageSelectListener() {
             @Override
             public void onPageSelected(int index) {
                 // An index past the end of the path list is ignored, so the plan on screen stays
@@ -148,7 +148,7 @@ public final class RouterPlanDetailActivity extends AdBaseActivity<BaseViewModel
         last.setLast(true);
         last.setDestination(destination);
         detailItems.add(last);
-        ((ActivityRouterPlanDetailBinding) getMDataBinding()).routerDetailLayout.setBusStepData(detailItems);
+        getMDataBinding().routerDetailLayout.setBusStepData(detailItems);
         AMap currentMap = map;
         if (currentMap != null) {
             // Clears the previous plan's overlay first, otherwise routes from earlier selections
@@ -206,7 +206,7 @@ public final class RouterPlanDetailActivity extends AdBaseActivity<BaseViewModel
         this.busLinePosition = this.getIntent().getIntExtra("ARGUMENT_BUS_LINE_POSITION", 0);
         this.routeResult = (BusRouteResult) this.getIntent().getParcelableExtra("ARGUMENT_BUS_RESULT");
         this.destination = this.getIntent().getStringExtra("ARGUMENT_DESTINATION");
-        ActivityRouterPlanDetailBinding binding = (ActivityRouterPlanDetailBinding) this.getMDataBinding();
+        ActivityRouterPlanDetailBinding binding = this.getMDataBinding();
         // A tap anywhere on the root view closes the screen.
         binding.detailRoot.setOnClickListener((v) -> {
             handleBackClick(RouterPlanDetailActivity.this, v);
@@ -219,8 +219,8 @@ public final class RouterPlanDetailActivity extends AdBaseActivity<BaseViewModel
 
     @Override
     protected void initView() {
-        ((ActivityRouterPlanDetailBinding) this.getMDataBinding()).headerLayout.setMapNumber("高德软件有限公司-" + ((ActivityRouterPlanDetailBinding) this.getMDataBinding()).mapView.getMap().getTerrainApprovalNumber() + "-甲测资字11111093");
-        RouterDetailHeaderLayout layout = ((ActivityRouterPlanDetailBinding) this.getMDataBinding()).headerLayout;
+        this.getMDataBinding().headerLayout.setMapNumber("高德软件有限公司-" + this.getMDataBinding().mapView.getMap().getTerrainApprovalNumber() + "-甲测资字11111093");
+        RouterDetailHeaderLayout layout = this.getMDataBinding().headerLayout;
         BusRouteResult result = this.routeResult;
         List paths = result != null ? result.getPaths() : null;
         // A missing result gives the header an empty list instead of null.
@@ -236,13 +236,13 @@ public final class RouterPlanDetailActivity extends AdBaseActivity<BaseViewModel
         // MapView needs each activity lifecycle call passed on to it, here and in onResume,
         // onPause and onDestroy, or the map will not run properly.
         super.onCreate(savedInstanceState);
-        ((ActivityRouterPlanDetailBinding) this.getMDataBinding()).mapView.onCreate(savedInstanceState);
+        this.getMDataBinding().mapView.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivityRouterPlanDetailBinding) this.getMDataBinding()).mapView.onDestroy();
+        this.getMDataBinding().mapView.onDestroy();
     }
 
     /**
@@ -265,13 +265,13 @@ public final class RouterPlanDetailActivity extends AdBaseActivity<BaseViewModel
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityRouterPlanDetailBinding) this.getMDataBinding()).mapView.onPause();
+        this.getMDataBinding().mapView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityRouterPlanDetailBinding) this.getMDataBinding()).mapView.onResume();
+        this.getMDataBinding().mapView.onResume();
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class SpeedSettingActivity extends AdBaseActivity<BaseViewModel<?>,
     }
 
     private final void bindClickListeners() {
-        ActivitySpeedSettingBinding binding = (ActivitySpeedSettingBinding) this.getMDataBinding();
+        ActivitySpeedSettingBinding binding = this.getMDataBinding();
         binding.toolbar.backIcon.setOnClickListener((v) -> {
             onBackClick(SpeedSettingActivity.this, v);
         });
@@ -68,7 +68,7 @@ public final class SpeedSettingActivity extends AdBaseActivity<BaseViewModel<?>,
 
     @Override
     protected void initView() {
-        ActivitySpeedSettingBinding binding = (ActivitySpeedSettingBinding) this.getMDataBinding();
+        ActivitySpeedSettingBinding binding = this.getMDataBinding();
         binding.toolbar.backIcon.setImageResource(R.drawable.icon_back_white);
         binding.toolbar.titleText.setTextColor(Color.WHITE);
         binding.toolbar.titleText.setText("速度限值");
@@ -108,7 +108,7 @@ public final class SpeedSettingActivity extends AdBaseActivity<BaseViewModel<?>,
 
     @Override
     public View statusBarView() {
-        View statusBar = ((ActivitySpeedSettingBinding) this.getMDataBinding()).toolbar.statusBar;
+        View statusBar = this.getMDataBinding().toolbar.statusBar;
         return statusBar;
     }
 }

@@ -69,7 +69,7 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      ((ActivityTestSpeedBinding)this.getDataBinding()).mapView.onCreate(savedInstanceState);
+      this.getDataBinding().mapView.onCreate(savedInstanceState);
    }
 
    public final void setPlayer(VoicePlayer player) {
@@ -79,13 +79,13 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
    @Override
    protected void onPause() {
       super.onPause();
-      ((ActivityTestSpeedBinding)this.getDataBinding()).mapView.onPause();
+      this.getDataBinding().mapView.onPause();
    }
 
    @Override
    protected void onResume() {
       super.onResume();
-      ((ActivityTestSpeedBinding)this.getDataBinding()).mapView.onResume();
+      this.getDataBinding().mapView.onResume();
    }
 
    @Override
@@ -99,14 +99,14 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
          currentPlayer.release();
       }
 
-      ((ActivityTestSpeedBinding)this.getDataBinding()).mapView.onDestroy();
+      this.getDataBinding().mapView.onDestroy();
       super.onDestroy();
    }
 
    @Override
    protected void onSaveInstanceState(Bundle outState) {
       super.onSaveInstanceState(outState);
-      ((ActivityTestSpeedBinding)this.getDataBinding()).mapView.onSaveInstanceState(outState);
+      this.getDataBinding().mapView.onSaveInstanceState(outState);
    }
 
    @Override
@@ -115,11 +115,11 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
       this.speedLimit = SessionManager.INSTANCE.getMaxSpeed();
       this.alarmPercent = SessionManager.INSTANCE.getMaxSpeedPercent();
       this.vibrateEnabled = SessionManager.INSTANCE.isVibrateEnabled();
-      ActivityTestSpeedBinding binding = (ActivityTestSpeedBinding)this.getDataBinding();
-      binding.titleBar.tvTitle.setText((CharSequence)"驶速测航");
+      ActivityTestSpeedBinding binding = this.getDataBinding();
+      binding.titleBar.tvTitle.setText("驶速测航");
       binding.titleBar.ivBack.setImageResource(R.drawable.icon_back_white);
       binding.titleBar.tvTitle.setTextColor(Color.WHITE);
-      binding.tvLimitSpeed.setText((CharSequence)String.valueOf(this.speedLimit));
+      binding.tvLimitSpeed.setText(String.valueOf(this.speedLimit));
       MapView mapView = binding.mapView;
       this.initMap(mapView);
       // Without permission the location client is never created, so startLocation, stopLocation
@@ -134,7 +134,7 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
 
    @Override
    public View statusBarView() {
-      return ((ActivityTestSpeedBinding)this.getDataBinding()).titleBar.vStatusBar;
+      return this.getDataBinding().titleBar.vStatusBar;
    }
 
    private final void initMap(MapView mapView) {
@@ -225,20 +225,20 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
    private final void centerMap(LatLng latLng) {
       // Zoom 19, with no tilt or bearing; initMap caps zoom at 20.
       CameraPosition position = new CameraPosition(latLng, 19.0F, 0.0F, 0.0F);
-      ((ActivityTestSpeedBinding)this.getDataBinding()).mapView.getMap().moveCamera(CameraUpdateFactory.newCameraPosition(position));
+      this.getDataBinding().mapView.getMap().moveCamera(CameraUpdateFactory.newCameraPosition(position));
       // The position marker is added only once
       if (!this.markerAdded) {
          this.markerAdded = true;
          MapMarkerHelper markerHelper = MapMarkerHelper.INSTANCE;
          BaseActivity context = this.requireContext();
-         MapView mapView = ((ActivityTestSpeedBinding)this.getDataBinding()).mapView;
+         MapView mapView = this.getDataBinding().mapView;
          markerHelper.addMarker(context, mapView, latLng, R.drawable.amap_cur_marker);
       }
 
    }
 
    private final void bindClickListeners() {
-      ActivityTestSpeedBinding binding = (ActivityTestSpeedBinding)this.getDataBinding();
+      ActivityTestSpeedBinding binding = this.getDataBinding();
       binding.titleBar.ivBack.setOnClickListener(it -> onBackClick(this, it));
       binding.tvSpeedSetting.setOnClickListener(it -> onSpeedSettingClick(this, it));
       binding.imageSound.setOnClickListener(it -> onBroadcastToggle(this, binding, it));
@@ -252,7 +252,7 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
       // limit, percent and vibration flag.
       if (result.getResultCode() == -1) {
          activity.speedLimit = SessionManager.INSTANCE.getMaxSpeed();
-         ((ActivityTestSpeedBinding)activity.getDataBinding()).tvLimitSpeed.setText((CharSequence)String.valueOf(activity.speedLimit));
+         activity.getDataBinding().tvLimitSpeed.setText(String.valueOf(activity.speedLimit));
          activity.alarmPercent = SessionManager.INSTANCE.getMaxSpeedPercent();
          activity.vibrateEnabled = SessionManager.INSTANCE.isVibrateEnabled();
       }
@@ -315,8 +315,8 @@ public final class TestSpeedActivity extends AdBaseActivity<BaseViewModel<?>, Ac
          // The fix gives m/s; the display and the limit are km/h.
          float speed = location.getSpeed() * 3.6F;
          boolean overLimit = speed > (float)activity.speedLimit * ((float)activity.alarmPercent / 100.0F);
-         ((ActivityTestSpeedBinding)activity.getDataBinding()).progressView.setProgress((int)speed);
-         ((ActivityTestSpeedBinding)activity.getDataBinding()).tvSpeed.setText((CharSequence)String.valueOf(speed));
+         activity.getDataBinding().progressView.setProgress((int)speed);
+         activity.getDataBinding().tvSpeed.setText(String.valueOf(speed));
          // Worked example of the threshold: limit 60 and percent 90 give 60 × 0.9 = 54, so 54.0
          // does not alert but 54.1 does. Both comparisons are strict.
          long now = System.currentTimeMillis();

@@ -34,7 +34,7 @@ public final class TimerActivity extends AdBaseActivity<BaseViewModel<?>, Activi
       // The timer comes from TickTimer.Companion.obtain(). This screen only adds itself as a
       // listener and shows what the timer reports.
       TickTimer.Companion.obtain().addListener(this);
-      ActivityTimerBinding binding = (ActivityTimerBinding)this.getDataBinding();
+      ActivityTimerBinding binding = this.getDataBinding();
       binding.startView.setImageResource(TickTimer.Companion.obtain().getRunning() ? R.drawable.icon_time_stop : R.drawable.icon_time_start);
       this.bindClickListeners();
    }
@@ -49,7 +49,7 @@ public final class TimerActivity extends AdBaseActivity<BaseViewModel<?>, Activi
    }
 
    private final void bindClickListeners() {
-      ActivityTimerBinding binding = (ActivityTimerBinding)this.getDataBinding();
+      ActivityTimerBinding binding = this.getDataBinding();
       binding.backButton.setOnClickListener(it -> onCloseClick(this, it));
       binding.startView.setOnClickListener(it -> onStartStopClick(binding, it));
       binding.restartView.setOnClickListener(it -> onResetClick(this, it));
@@ -80,14 +80,14 @@ public final class TimerActivity extends AdBaseActivity<BaseViewModel<?>, Activi
    }
 
    private final void resetDisplay() {
-      ActivityTimerBinding binding = (ActivityTimerBinding)this.getDataBinding();
-      binding.hourText.setText((CharSequence)"00");
-      binding.minuteText.setText((CharSequence)"00");
-      binding.secondText.setText((CharSequence)"00");
+      ActivityTimerBinding binding = this.getDataBinding();
+      binding.hourText.setText("00");
+      binding.minuteText.setText("00");
+      binding.secondText.setText("00");
    }
 
    private final void showTime(int totalSeconds) {
-      ActivityTimerBinding binding = (ActivityTimerBinding)this.getDataBinding();
+      ActivityTimerBinding binding = this.getDataBinding();
       // Example: 3725 s gives sec 5, minuteTotal 62, min 2, hour 1, shown as "01" "02" "05". Hours
       // do not wrap, so 100 h or more shows three digits.
       int sec = totalSeconds % 60;
@@ -97,12 +97,12 @@ public final class TimerActivity extends AdBaseActivity<BaseViewModel<?>, Activi
       TextView textView = binding.hourText;
       TimeFormatHolder formatHolder = TimeFormatHolder.INSTANCE;
       String text = String.format("%02d", Arrays.copyOf(new Object[]{hour}, 1));
-      textView.setText((CharSequence)text);
+      textView.setText(text);
       textView = binding.minuteText;
       text = String.format("%02d", Arrays.copyOf(new Object[]{min}, 1));
-      textView.setText((CharSequence)text);
+      textView.setText(text);
       textView = binding.secondText;
       text = String.format("%02d", Arrays.copyOf(new Object[]{sec}, 1));
-      textView.setText((CharSequence)text);
+      textView.setText(text);
    }
 }

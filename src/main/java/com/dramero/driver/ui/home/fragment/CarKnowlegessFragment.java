@@ -120,7 +120,7 @@ public final class CarKnowlegessFragment extends BaseLazyFragment<CarKnowlegessF
 
     @Override
     protected void initView() {
-        RecyclerView recyclerView = ((FragmentCarKnowlegessBinding) getDataBinding()).recyclerView;
+        RecyclerView recyclerView = getDataBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         this.adapter = new CarKnowledgeAdapter();
         recyclerView.setAdapter(adapter);
