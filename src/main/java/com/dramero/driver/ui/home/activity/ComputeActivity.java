@@ -3,9 +3,9 @@
  * once all three are set, sends them to the view model for a result that comes back as a message
  * dialog. The fields vehicleType, selectedDate and accidentType hold that state: the date picker
  * callback and the two dialog listener classes write them, and onSubmitClick and
- * ComputeActivity$SubmitAction read them. initViews must build the picker before any click handler
+ * SubmitAction read them. initViews must build the picker before any click handler
  * calls getSelectDatePicker. Submission runs only after AdHost.showAd is given
- * ComputeActivity$SubmitAction, so the view model call happens inside the ad host's callback.
+ * SubmitAction, so the view model call happens inside the ad host's callback.
  */
 package com.dramero.driver.ui.home.activity;
 
@@ -26,7 +26,9 @@ import com.safecarfy.guest.R;
 import java.util.Calendar;
 import java.util.Date;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.AdConfig;
 import unnamed.AdHost;
@@ -133,11 +135,11 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
     }
 
     private static final void onVehicleTypeClick(ComputeActivity this$0, ActivityComputeBinding $this_apply, View view) {
-        DialogHelper.INSTANCE.showPassengerTypeDialog(this$0.requireActivity(), this$0.vehicleType, new ComputeActivity$VehicleTypeListener(this$0, $this_apply));
+        DialogHelper.INSTANCE.showPassengerTypeDialog(this$0.requireActivity(), this$0.vehicleType, new VehicleTypeListener(this$0, $this_apply));
     }
 
     private static final void onAccidentTypeClick(ComputeActivity this$0, ActivityComputeBinding $this_apply, View view) {
-        DialogHelper.INSTANCE.showAccidentTypeDialog(this$0.requireActivity(), this$0.accidentType, new ComputeActivity$AccidentTypeListener(this$0, $this_apply));
+        DialogHelper.INSTANCE.showAccidentTypeDialog(this$0.requireActivity(), this$0.accidentType, new AccidentTypeListener(this$0, $this_apply));
     }
 
     /**
@@ -159,11 +161,11 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
         }
         // SubmitAction is passed as a callback, so the request is sent when the ad host invokes
         // it, not here.
-        AdHost.INSTANCE.showAd(this$0, false, null, new ComputeActivity$SubmitAction(this$0), null, null, false, 59, null);
+        AdHost.INSTANCE.showAd(this$0, false, null, new SubmitAction(this$0), null, null, false, 59, null);
     }
 
     /**
-     * Gives ComputeActivity$SubmitAction, a separate class, access to the view model through
+     * Gives SubmitAction, a separate class, access to the view model through
      * getMViewModel.
      */
     public static final ComputeActivityViewModel access$getMViewModel(ComputeActivity activity) {
@@ -264,5 +266,102 @@ extends AdBaseActivity<ComputeActivityViewModel, ActivityComputeBinding> {
 
     private static final void initDatePicker$lambda$7(ComputeActivity this$0, View it) {
         this$0.getSelectDatePicker().dismiss();
+    }
+
+    /**
+     * Receives the vehicle type label chosen in the dialog opened by onVehicleTypeClick, stores it in
+     * the activity's vehicleType so onSubmitClick and SubmitAction can read it, and
+     * shows it in the row with a darker text color. The generic invoke casts its argument to String
+     * and returns Unit.
+     */
+    static final class VehicleTypeListener
+    extends Lambda
+    implements Function1 {
+        final ActivityComputeBinding $this_apply;
+        final ComputeActivity this$0;
+
+        public final void invoke(String it) {
+            // Any string is stored as given; getType maps labels it does not recognise to 3 at submit
+            // time.
+            this.this$0.vehicleType = it;
+            this.$this_apply.carTypeText.setText(this.this$0.vehicleType);
+            this.$this_apply.carTypeText.setTextColor(ColorUtilsKt.parseColor$default("#333333", 0, 1, null));
+        }
+
+        @Override
+        public Object invoke(Object object) {
+            this.invoke((String) object);
+            return Unit.INSTANCE;
+        }
+
+        VehicleTypeListener(ComputeActivity computeActivity, ActivityComputeBinding activityComputeBinding) {
+            super(1);
+            this.this$0 = computeActivity;
+            this.$this_apply = activityComputeBinding;
+        }
+    }
+
+    /**
+     * Receives the accident type value chosen in the dialog opened by onAccidentTypeClick, stores it
+     * in the activity's accidentType, and shows one of two fixed texts in the row. The generic invoke
+     * unboxes its argument as a Number before handing it on.
+     */
+    static final class AccidentTypeListener
+    extends Lambda
+    implements Function1 {
+        final ActivityComputeBinding $this_apply;
+        final ComputeActivity this$0;
+
+        public final void onAccidentSelected(int type) {
+            this.this$0.accidentType = type;
+            // Only 0 selects the first text and every other value selects the second; for example, 0
+            // gives the first and 1 gives the second.
+            if (this.this$0.accidentType == 0) {
+                this.$this_apply.carAccidentText.setText("\u5426");
+            } else {
+                this.$this_apply.carAccidentText.setText("\u662f");
+            }
+            // The darker color marks the row as answered, matching the other two rows.
+            this.$this_apply.carAccidentText.setTextColor(ColorUtilsKt.parseColor$default("#333333", 0, 1, null));
+        }
+
+        @Override
+        public Object invoke(Object object) {
+            this.onAccidentSelected(((Number) object).intValue());
+            return Unit.INSTANCE;
+        }
+
+        AccidentTypeListener(ComputeActivity computeActivity, ActivityComputeBinding activityComputeBinding) {
+            super(1);
+            this.this$0 = computeActivity;
+            this.$this_apply = activityComputeBinding;
+        }
+    }
+
+    /**
+     * Holds the deferred submit step passed to AdHost.showAd; when invoked it reads the activity's
+     * current vehicle type, accident type and date at that moment and passes them to
+     * getDailyOilPrice, with the vehicle label turned into getType's numeric code as a string.
+     */
+    static final class SubmitAction
+    extends Lambda
+    implements Function0 {
+        final ComputeActivity this$0;
+
+        public final void submit() {
+            // For example, a vehicle label for which getType returns 6 is sent as "6".
+            ComputeActivity.access$getMViewModel(this.this$0).getDailyOilPrice(String.valueOf(this.this$0.getType(this.this$0.vehicleType)), this.this$0.accidentType, this.this$0.selectedDate);
+        }
+
+        @Override
+        public Object invoke() {
+            this.submit();
+            return Unit.INSTANCE;
+        }
+
+        SubmitAction(ComputeActivity computeActivity) {
+            super(0);
+            this.this$0 = computeActivity;
+        }
     }
 }
