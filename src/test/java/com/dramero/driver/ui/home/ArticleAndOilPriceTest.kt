@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import unnamed.zHXmk
+import unnamed.NewsType
 
 /** The car-care article and the oil prices by province, each started by its intent. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class ArticleAndOilPriceTest {
     @Test
     fun articleOfTheTopicAsked() {
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeNewsActivity::class.java)
-            .putExtra(HomeNewsActivity.ARGUMENT_TYPE, zHXmk.CarMaintenance.ordinal)
+            .putExtra(HomeNewsActivity.ARGUMENT_TYPE, NewsType.CarMaintenance.ordinal)
         val screen = Robolectric.buildActivity(HomeNewsActivity::class.java, intent).setup().get()
 
         assertEquals("机油更换,不仅仅是\"换油\"那么简单", text(screen, R.id.tv_sub_title))

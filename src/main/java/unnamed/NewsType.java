@@ -4,7 +4,7 @@ package unnamed;
  * Topics of the car-care articles (HomeNewsActivity); the intent extra ARGUMENT_TYPE carries the
  * ordinal.
  */
-public enum zHXmk {
+public enum NewsType {
     NewEnergy,
     CarMaintenance,
     AutoInsurance,
