@@ -59,7 +59,6 @@ public final class OilPriceDetailActivity extends AdBaseActivity<OilPriceDetailA
     }
 
     private void onPricesLoaded(List<OilPriceBean> list) {
-        getDataBinding();
         // Each delivery replaces the list instead of adding to it, so a repeated LiveData emission
         // never duplicates cities.
         priceList.clear();

@@ -11,7 +11,6 @@ import com.safecarfy.guest.R;
 import java.util.Arrays;
 
 import unnamed.TickTimer;
-import unnamed.TimeFormatHolder;
 
 /**
  * Stopwatch screen that shows the elapsed time of the shared TickTimer and controls it through
@@ -95,7 +94,6 @@ public final class TimerActivity extends AdBaseActivity<BaseViewModel<?>, Activi
       int min = minuteTotal % 60;
       int hour = minuteTotal / 60;
       TextView textView = binding.hourText;
-      TimeFormatHolder formatHolder = TimeFormatHolder.INSTANCE;
       String text = String.format("%02d", Arrays.copyOf(new Object[]{hour}, 1));
       textView.setText(text);
       textView = binding.minuteText;
