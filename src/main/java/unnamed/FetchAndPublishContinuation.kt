@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 suspend fun fetchAndPublish(params: HashMap<String, Any>,sdk: SdkCore,result: CancellableContinuation<Boolean>,callback: SplashCallback) {
     try {
         val response = AdStatsReporter.getSettings().fetchSettings(params)
-        val w = response.data ?: return
+        val w = response.data ?: return result.resume(false)
         SdkManager.log("${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${w.black}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${w.ascribeUser}")
         Logger3.log(SdkCore.getTag(sdk), "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${Gson().toJson(w)}")
         if (!result.isActive) {

@@ -24,6 +24,11 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
     public void onSplashRenderFail(CSJSplashAd splashAd, CSJAdError error) {
         Intrinsics.checkNotNullParameter(splashAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(error, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SplashAdCallback listener = callback;
+        if (listener != null) {
+            listener.onSplashLoadFail(error);
+        }
+        cont.resumeWith(Result2.of(null));
     }
 
     @Override
