@@ -32,7 +32,7 @@ public final class TickTimer {
         if (msg.what == 100) {
             this$0.tickCount++;
             this$0.start();
-            for (TimerListener listener : this$0.listeners) {
+            for (TimerListener listener : new ArrayList<>(this$0.listeners)) {
                 listener.onTimer(this$0.tickCount);
             }
         }

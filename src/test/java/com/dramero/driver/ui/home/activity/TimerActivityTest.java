@@ -80,4 +80,29 @@ public class TimerActivityTest {
         seconds(2);
         assertEquals("00:00:02", shown(screen));
     }
+
+    @Test
+    public void aListenerMayLeaveFromItsOwnTick() {
+        TickTimer timer = TickTimer.Companion.obtain();
+        int[] heard = new int[1];
+        timer.addListener(new TickTimer.TimerListener() {
+            @Override
+            public void onTimer(int tickCount) {
+                heard[0]++;
+                timer.removeListener(this);
+            }
+        });
+        ActivityController<TimerActivity> first = Robolectric.buildActivity(TimerActivity.class).setup();
+        ActivityController<TimerActivity> second = Robolectric.buildActivity(TimerActivity.class).setup();
+
+        first.get().findViewById(R.id.tv_start).performClick();
+        seconds(2);
+        assertEquals(1, heard[0]);
+        assertEquals("00:00:02", shown(first.get()));
+        assertEquals("00:00:02", shown(second.get()));
+
+        first.get().findViewById(R.id.tv_restart).performClick();
+        second.pause().stop().destroy();
+        first.pause().stop().destroy();
+    }
 }
