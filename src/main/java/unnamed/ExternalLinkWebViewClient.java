@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -34,8 +35,12 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
             Intent shareHandInIntent = new Intent();
             shareHandInIntent.setAction(StringDecoder2.decode(new byte[0], new byte[0]));
             shareHandInIntent.setData(Uri.parse(url));
-            this.host.startActivity(shareHandInIntent);
+            try {
+                this.host.startActivity(shareHandInIntent);
+            } catch (ActivityNotFoundException ignored) {
+            }
+            return true;
         }
-        return true;
+        return false;
     }
 }

@@ -63,7 +63,7 @@ public class ParsedCall {
 
     public static void applyAction(ParsedCall parsedCall) {
         String[] actions = parsedCall.getArguments();
-        if (actions.length != 3) {
+        if (actions == null || actions.length != 3) {
             return;
         }
         String kitId = actions[0];
