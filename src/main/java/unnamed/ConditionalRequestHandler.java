@@ -19,7 +19,7 @@ public class ConditionalRequestHandler implements RequestFilter {
         if (ifUnmodifiedSince < 0) {
             return false;
         }
-        return ifUnmodifiedSince < (lastModified / 1000) * 1000;
+        return ifUnmodifiedSince >= (lastModified / 1000) * 1000;
     }
 
     protected boolean isModifiedSince(HttpRequest request, long lastModified) {
@@ -33,12 +33,12 @@ public class ConditionalRequestHandler implements RequestFilter {
         return ifModifiedSince >= (lastModified / 1000) * 1000;
     }
 
-    protected boolean matchesEtag(HttpRequest request, String etag) {
+    protected boolean matchesEtag(HttpRequest request, String etag) throws IOException {
         Header eTagField = request.getFirstHeader("If-None-Match");
         if (etag == null && eTagField == null) {
             return true;
         } else if (etag != null && eTagField != null) {
-            return etag.equalsIgnoreCase(eTagField.getValue());
+            return buildEtag(etag).equalsIgnoreCase(eTagField.getValue());
         } else
             return false;
     }
@@ -90,8 +90,7 @@ public class ConditionalRequestHandler implements RequestFilter {
                 response.addHeader("ETag", buildEtag(eTag));
                 return;
             }
-        }
-        if (hasLastModifiedProcessing && ifModifiedSince != null) {
+        } else if (hasLastModifiedProcessing && ifModifiedSince != null) {
             if (isModifiedSince(request, lastModified)) {
                 response.setStatusCode(304);
                 response.addHeader("Cache-Control", "public");
