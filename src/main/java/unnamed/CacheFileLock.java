@@ -39,6 +39,7 @@ public final class CacheFileLock {
             channel = randomAccessFile.getChannel();
             fileLock = channel.tryLock();
             if (fileLock != null) {
+                channel.truncate(0);
                 channel.write(ByteBuffer.wrap(data.getBytes("")));
             }
         } catch (Throwable th) {

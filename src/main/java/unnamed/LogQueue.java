@@ -1,8 +1,8 @@
 package unnamed;
 
-import java.util.LinkedList;
 import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ScheduledExecutorService;
@@ -15,7 +15,7 @@ public class LogQueue {
 
     private static LogQueue instance = new LogQueue();
     private final ThreadPoolExecutor executor;
-    private final Queue<Runnable> pendingTasks = new LinkedList<Runnable>();
+    private final Queue<Runnable> pendingTasks = new ConcurrentLinkedQueue<Runnable>();
 
     /**
      * hold the reference about the runnable, which got cancelled when queue has full,

@@ -6,10 +6,13 @@ public class NativeLibraryLoader {
 
     private static AtomicBoolean loading = new AtomicBoolean(false);
 
-    public static void loadLibrary(String name) {
+    public static synchronized void loadLibrary(String name) {
         if (loading.compareAndSet(false, true)) {
-            System.loadLibrary(name);
-            loading.set(false);
+            try {
+                System.loadLibrary(name);
+            } finally {
+                loading.set(false);
+            }
         }
     }
 
