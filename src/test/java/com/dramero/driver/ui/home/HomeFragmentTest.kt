@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.LocationService
 import unnamed.NetRepositoryImpl
 import unnamed.SessionManager
 import java.text.SimpleDateFormat
@@ -73,7 +74,8 @@ class HomeFragmentTest {
             longitude = 121.47
             city = "上海市"
         })
-        val home = Robolectric.buildActivity(TabHost::class.java, TabHost.of(com.dramero.driver.ui.home.fragment.HomeFragment::class.java)).setup().get()
+        val controller = Robolectric.buildActivity(TabHost::class.java, TabHost.of(com.dramero.driver.ui.home.fragment.HomeFragment::class.java)).setup()
+        val home = controller.get()
         home.findViewById<View>(R.id.tv_location).performClick()
         waitUntil("the weather") { text(home, R.id.tv_temperature) == "18°" && text(home, R.id.tv_umbrella_brief).isNotEmpty() }
 
@@ -99,6 +101,14 @@ class HomeFragmentTest {
         assertEquals(ExpireDateActivity::class.java.name, open(home, R.id.layout_expire_date))
         // no licence saved yet: the form to enter one
         assertEquals(DriverLicenseManagerActivity::class.java.name, open(home, R.id.layout_driver_license_manager))
+
+        // closed, the tab no longer hears the shared location service
+        val label = home.findViewById<TextView>(R.id.tv_location)
+        controller.pause().stop().destroy()
+        AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { city = "天津市" })
+        LocationService.instance.requestLocation()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("上海市", label.text.toString())
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.dramero.driver.ui.bill.activity.TotalCostCarActivity
 import com.dramero.driver.ui.life.activity.LifeServiceActivity
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.LocationService
 
 /** The Services tab: today's oil prices by province, the located city, the service tiles. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +41,10 @@ class LiftFragmentTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        AMapLocationClient.setDeviceLocation(null)
+    }
 
     private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
@@ -50,7 +55,8 @@ class LiftFragmentTest {
     fun pricesOfBeijingThenOfThePickedProvinceAndTheLocatedCity() {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val tab = Robolectric.buildActivity(TabHost::class.java, TabHost.of(com.dramero.driver.ui.life.fragment.LiftFragment::class.java)).setup().get()
+        val controller = Robolectric.buildActivity(TabHost::class.java, TabHost.of(com.dramero.driver.ui.life.fragment.LiftFragment::class.java)).setup()
+        val tab = controller.get()
 
         waitUntil("the prices") { text(tab, R.id.tv_oil_price_92) == "¥7.76" }
         assertEquals(listOf("¥7.76", "¥8.26", "¥9.76", "¥7.45"), prices(tab))
@@ -66,6 +72,14 @@ class LiftFragmentTest {
         assertEquals("天津", text(tab, R.id.tv_location))
         assertEquals(listOf("¥7.75", "¥8.19", "¥9.54", "¥7.41"), prices(tab))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        // closed, the tab no longer hears the shared location service
+        val label = tab.findViewById<TextView>(R.id.tv_location)
+        controller.pause().stop().destroy()
+        AMapLocationClient.setDeviceLocation(AMapLocation("gps").apply { city = "上海市" })
+        LocationService.instance().requestLocation()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("天津", label.text.toString())
     }
 
     @Test

@@ -454,4 +454,9 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(), Loc
      * A failed lookup leaves the last shown city and weather unchanged.
      */
     override fun onLocationFailure(code: Int, errorInfo: String) {}
+
+    override fun onDestroyView() {
+        LocationService.instance.removeListener(this)
+        super.onDestroyView()
+    }
 }

@@ -199,6 +199,11 @@ class LiftFragment : BaseLazyFragment<LiftFragmentViewModel, FragmentLifeBinding
     override fun onLocationFailure(code: Int, msg: String) {
     }
 
+    override fun onDestroyView() {
+        LocationService.instance().removeListener(this)
+        super.onDestroyView()
+    }
+
     @SuppressLint("SetTextI18n")
     private fun updateOilPriceTexts() {
         mDataBinding.run {
