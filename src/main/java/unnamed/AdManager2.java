@@ -422,7 +422,7 @@ public final class AdManager2 {
     public final void start(@Nullable String account) {
 
         if (AdManager2.skipStart) {
-            AdManager2.skipStart = true;
+            AdManager2.skipStart = false;
             return;
         }
 

@@ -62,7 +62,7 @@ public class BlockMonitor {
     }
 
     void notifyEnd(String message) {
-        messageStartTime = SystemClock.uptimeMillis();
+        messageStartTime = -1;
         try {
             dispatch(endPrinters, message);
         } catch (Exception e) {
@@ -77,7 +77,7 @@ public class BlockMonitor {
 
     void notifyStart(String message) {
         MonitorSwitch.setEnabled(false);
-        messageStartTime = -1;
+        messageStartTime = SystemClock.uptimeMillis();
         try {
             dispatch(startPrinters, message);
         } catch (Exception e) {

@@ -33,11 +33,11 @@ public class ScaledDurationField extends DurationFieldBase {
     }
 
     /**
-     * Add the specified duration to the instant specified by millis.
+     * Subtract the specified duration from the instant specified by millis.
      */
     @Override
     public long subtract(long instant, long duration) {
-        return FieldUtils.safeAdd(instant, FieldUtils.safeMultiply(duration, unitMillis));
+        return FieldUtils.safeSubtract(instant, FieldUtils.safeMultiply(duration, unitMillis));
     }
 
     /**
