@@ -397,7 +397,7 @@ public abstract class AbstractDateTimeField extends DateTimeField {
      * @param values  the array of values matching the partial
      */
     @Override
-    public int getLeapAmount(PartialContext partial, int[] values) {
+    public int getMinimumValue(PartialContext partial, int[] values) {
         return getMinimumValue(partial);
     }
 

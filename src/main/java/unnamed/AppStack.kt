@@ -6,5 +6,5 @@ import android.app.Activity
 object AppStack {
     private val activities = ArrayList<Activity>()
 
-    fun clear() = activities.clear()
+    fun remove(activity: Activity) = activities.remove(activity)
 }

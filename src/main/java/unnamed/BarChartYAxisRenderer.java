@@ -81,7 +81,7 @@ public class BarChartYAxisRenderer extends YAxisRenderer {
     protected void drawYLabels(Canvas c, float fixedPosition, FloatPoint point) {
 
         final float labelRotationAngleDegrees = axis.getLabelRotationAngle();
-        boolean centeringEnabled = axis.isInverted();
+        boolean centeringEnabled = axis.isCenterAxisLabels();
 
         float[] positions = new float[axis.entryCount * 2];
 

@@ -26,8 +26,8 @@ public final class BlockCipher {
         // 填 padding
         final int length = data.length;
         final int blockWords = BLOCK_WORDS;
-        final int paddingCount = blockWords - length % blockWords;
-        final int remainder = ((length / blockWords) + 1) * blockWords;
+        final int remainder = Math.max(2 * blockWords, ((length / blockWords) + 1) * blockWords);
+        final int paddingCount = remainder - length;
         final byte[] padding = new byte[remainder];
         System.arraycopy(data, 0, padding, 0, data.length); // 原来的数据
         // 填充

@@ -75,7 +75,7 @@ public class ChartLabelStyle extends Gqwbz {
 
         float range = Math.abs(dataMax - dataMin);
         this.startValue = fixedStart ? this.startValue : dataMin - (range / 100f) * getSpaceBottom();
-        this.endValue = inverted ? this.endValue : dataMax + (range / 100f) * getSpaceTop();
+        this.endValue = fixedEnd ? this.endValue : dataMax + (range / 100f) * getSpaceTop();
         this.range = Math.abs(startValue - endValue);
     }
 
@@ -133,6 +133,6 @@ public class ChartLabelStyle extends Gqwbz {
     }
 
     public boolean isDrawTicks() {
-        return drawLabels;
+        return drawTicks;
     }
 }

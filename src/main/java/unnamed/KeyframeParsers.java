@@ -40,7 +40,7 @@ public class KeyframeParsers {
   }
 
   static PointKeyframes parsePointKeyframes(JsonReader2 reader, AnimationLogger logger) throws IOException {
-    return new PointKeyframes(parseKeyframes(reader, logger, PointParser.INSTANCE));
+    return new PointKeyframes(parseKeyframesWithScale(reader, ParseOptions.getScale(), logger, PointParser.INSTANCE));
   }
 
 

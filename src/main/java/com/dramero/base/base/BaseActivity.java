@@ -137,8 +137,8 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         if (regEvent() && AppEventBus.getInstance().isRegistered(this)) {
             AppEventBus.getInstance().unregister(this);
         }
-        // Runs on every activity destroy, not only the last one.
-        AppStack.INSTANCE.clear();
+        // Only this activity leaves the stack; the other open screens stay on it.
+        AppStack.INSTANCE.remove(this);
         // Drops pending posts on this activity's handler, so toasts queued during teardown may
         // never show.
         getMainHandler().removeCallbacksAndMessages(null);
