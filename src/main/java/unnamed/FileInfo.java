@@ -63,7 +63,7 @@ public final class FileInfo {
 
     @Override
     public int hashCode() {
-        return (type.hashCode() * 31 + name.hashCode()) * 31 + path.hashCode();
+        return ((type == null ? 0 : type.hashCode()) * 31 + (name == null ? 0 : name.hashCode())) * 31 + (path == null ? 0 : path.hashCode());
     }
 
     @Override

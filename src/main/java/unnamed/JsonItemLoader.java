@@ -307,10 +307,10 @@ public final class JsonItemLoader extends JsonValueNode {
     }
 
     public JsonItemLoader(String path, Reading type, ItemAccessor dataSource, Object value) {
+        super(path, type, value);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        super(path, type, value);
         this.dataSource = dataSource;
     }
 

@@ -40,8 +40,9 @@ class RewardAdManager {
         
         if (ad != null) {
             adCache.offer(CachedRewardAd(adReqId, ad))
+        } else {
+            counter.decrementAndGet()
         }
-        counter.decrementAndGet()
         return adCache.peek()
     }
     
@@ -130,7 +131,7 @@ class RewardAdManager {
         val queueSize = adCache.size
         // 队列不足时预加载下一条广告
         if (queueSize < preloadThreshold && !SdkStateManager.isLoadBlocked()) {
-            loadRewardAd(activity, true, cb)
+            activity.lifecycleScope.launch { loadRewardAd(activity, true) }
         }
     }
 
